@@ -1,0 +1,10 @@
+package app.descriptors
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
+interface ClassDescriptorHolder : AdLoadListener {
+    /**
+     * Never null; ClassTypeReference returns its constructor argument.
+     */
+    fun getClassDescriptor(): ClassDescriptor
+}

@@ -1,0 +1,10 @@
+package app.descriptors
+
+import kotlin.reflect.jvm.internal.impl.name.f_2
+
+interface NamedContext : AdLoadListener {
+    /**
+     * Null when the context has no name.
+     */
+    fun getName(): f_2?
+}

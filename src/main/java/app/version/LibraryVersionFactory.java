@@ -1,0 +1,39 @@
+package app.version;
+
+import android.content.Context;
+
+import components.Component;
+import components.ComponentContainer;
+import components.Dependency;
+
+public class LibraryVersionFactory {
+
+    public static Component<?> createForLibrary(
+            String usedName,
+            String version) {
+        // The version is fixed up front and contributed to the LibraryVersion set.
+        return Component.intoSet(LibraryVersion.create(usedName, version), LibraryVersion.class);
+    }
+
+    public static Component<?> createForContext(
+            String usedName,
+            VersionExtractor<Context> extractor) {
+        // The version is resolved from the Context when the container builds the component. The
+        // required Context dependency makes the container supply it.
+        return Component.intoSetBuilder(LibraryVersion.class)
+                .add(Dependency.required(Context.class))
+                .factory((container) -> createLibraryVersion(usedName, extractor, container))
+                .build();
+    }
+
+    public static LibraryVersion createLibraryVersion(String usedName, VersionExtractor extractor,
+                                               ComponentContainer container) {
+        // The cast relies on the Context dependency declared in createForContext.
+        return LibraryVersion.create(usedName, extractor.extractVersion((Context) container.get(Context.class)));
+    }
+
+
+    public interface VersionExtractor<T> {
+        String extractVersion(T t);
+    }
+}

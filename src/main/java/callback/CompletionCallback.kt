@@ -1,0 +1,7 @@
+package callback
+
+interface CompletionCallback
+{
+    // Called once the fetch task finishes, with that task's success flag.
+    fun onCompleted(success: Boolean)
+}

@@ -1,0 +1,36 @@
+package com.dalremex.poweramp.weather.database;
+
+import androidx.room.TypeConverter;
+
+import app.weather2.Coordinates;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+/**
+ * Room stores Coordinates as JSON text in a single column. The two methods must stay exact
+ * inverses so that stored rows read back the same.
+ */
+public class Converters {
+
+	@TypeConverter
+	public static String toJson2(Coordinates coord){
+		Gson gson = new Gson();
+		final Type myData = new TypeToken<Coordinates>() {
+
+		}.getType();
+		return gson.toJson(coord, myData);
+	}
+
+	@TypeConverter
+	public static Coordinates fromJson2(String value){
+		Gson gson = new Gson();
+		final Type myData = new TypeToken<Coordinates>() {
+
+		}.getType();
+		return gson.fromJson(value, myData);
+	}
+
+}

@@ -1,0 +1,7 @@
+package time
+
+/** Supplies a single clock reading. */
+interface ClockReader {
+
+    fun read(): Long
+}

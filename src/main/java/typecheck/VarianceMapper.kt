@@ -1,0 +1,14 @@
+package typecheck
+
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
+
+object VarianceMapper {
+  @JvmStatic
+  fun Variance.toTypeVariance(): TypeVariance =
+      when (this) {
+        Variance.INVARIANT -> TypeVariance.INV
+        Variance.IN_VARIANCE -> TypeVariance.IN
+        Variance.OUT_VARIANCE -> TypeVariance.OUT
+      }
+}

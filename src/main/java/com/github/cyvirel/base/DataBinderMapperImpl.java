@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R$layout.activity_base_onboarding, LAYOUT_ACTIVITYBASEONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_onboarding, LAYOUT_ACTIVITYBASEONBOARDING);
   }
 
   @Override
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/activity_base_onboarding_0", R$layout.activity_base_onboarding);
+      sKeys.put("layout/activity_base_onboarding_0", R.layout.activity_base_onboarding);
     }
   }
 }

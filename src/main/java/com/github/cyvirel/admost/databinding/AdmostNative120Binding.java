@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.cyvirel.admost.R$id;
-import com.github.cyvirel.admost.R$layout;
+import com.github.cyvirel.admost.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -81,7 +80,7 @@ public final class AdmostNative120Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false, so inflate returns the layout's own root rather than the
     // parent. The parent still supplies layout params.
-    View root = inflater.inflate(R$layout.admost_native_120, parent, false);
+    View root = inflater.inflate(R.layout.admost_native_120, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -97,49 +96,49 @@ public final class AdmostNative120Binding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that was not found. Lookups run
     // in field order, so only the first missing view is reported.
     missingId: {
-      id = R$id.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_attribution;
+      id = R.id.ad_attribution;
       TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = R$id.ad_back;
+      id = R.id.ad_back;
       ImageView adBack = ViewBindings.findChildViewById(rootView, id);
       if (adBack == null) {
         break missingId;
       }
 
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       MaterialButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R$id.ad_linearLayout;
+      id = R.id.ad_linearLayout;
       LinearLayout adLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_icon;
+      id = R.id.ad_privacy_icon;
       ImageView adPrivacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyIcon == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.cyvirel.admost.R$id;
-import com.github.cyvirel.admost.R$layout;
+import com.github.cyvirel.admost.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -90,7 +89,7 @@ public final class AdmostNativeLargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root, which bind expects. The
     // parent is used only for layout params.
-    View root = inflater.inflate(R$layout.admost_native_large, parent, false);
+    View root = inflater.inflate(R.layout.admost_native_large, parent, false);
     // A true flag needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -105,62 +104,62 @@ public final class AdmostNativeLargeBinding implements ViewBinding {
     // Each null lookup breaks out with id unchanged. The exception below therefore names the first
     // missing view, in the order adAppIcon through topPart.
     missingId: {
-      id = R$id.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_attribution;
+      id = R.id.ad_attribution;
       TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = R$id.ad_back;
+      id = R.id.ad_back;
       ImageView adBack = ViewBindings.findChildViewById(rootView, id);
       if (adBack == null) {
         break missingId;
       }
 
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       MaterialButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_linearLayout;
+      id = R.id.ad_linearLayout;
       LinearLayout adLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_icon;
+      id = R.id.ad_privacy_icon;
       ImageView adPrivacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyIcon == null) {
         break missingId;
       }
 
       // topPart is checked last, so it is reported only when every other child was found.
-      id = R$id.topPart;
+      id = R.id.topPart;
       LinearLayout topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.cyvirel.applovin.R$id;
-import com.github.cyvirel.applovin.R$layout;
+import com.github.cyvirel.applovin.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -91,7 +90,7 @@ public final class ApplovinNativeXlBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. Attaching is done explicitly
     // below, which also means bind() always gets the inflated root.
-    View root = inflater.inflate(R$layout.applovin_native_xl, parent, false);
+    View root = inflater.inflate(R.layout.applovin_native_xl, parent, false);
     // A null parent with attachToParent true throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -107,61 +106,61 @@ public final class ApplovinNativeXlBinding implements ViewBinding {
     // Adding a required view means adding a lookup here and a constructor argument in the same
     // position.
     missingId: {
-      id = R$id.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_attribution;
+      id = R.id.ad_attribution;
       TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = R$id.ad_back;
+      id = R.id.ad_back;
       ImageView adBack = ViewBindings.findChildViewById(rootView, id);
       if (adBack == null) {
         break missingId;
       }
 
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       MaterialButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       FrameLayout adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_linearLayout;
+      id = R.id.ad_linearLayout;
       LinearLayout adLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLinearLayout == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_icon;
+      id = R.id.ad_privacy_icon;
       FrameLayout adPrivacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyIcon == null) {
         break missingId;
       }
 
-      id = R$id.topPart;
+      id = R.id.topPart;
       LinearLayout topPart = ViewBindings.findChildViewById(rootView, id);
       if (topPart == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.cyvirel.applovin.R$id;
-import com.github.cyvirel.applovin.R$layout;
+import com.github.cyvirel.applovin.R;
 
 /**
  * Binding for dialog_redirect. rootLayout and the private rootView refer to the same
@@ -57,7 +56,7 @@ public final class DialogRedirectBinding implements ViewBinding {
   public static DialogRedirectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind() works on the inflated root, whatever the attach flag says.
-    View root = inflater.inflate(R$layout.dialog_redirect, parent, false);
+    View root = inflater.inflate(R.layout.dialog_redirect, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -71,7 +70,7 @@ public final class DialogRedirectBinding implements ViewBinding {
     int id;
     // Only progressBar and textView2 are looked up, and either one missing breaks out with its ID.
     missingId: {
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class DialogRedirectBinding implements ViewBinding {
       // missing. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
 
 /**
  * Holds the adh_exit_dialog root LinearLayout and its exit_no and exit_yes TextViews.
@@ -51,7 +50,7 @@ public final class AdhExitDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so parent only supplies layout params, then adds the root
     // manually. A null parent with attachToParent true throws NullPointerException.
-    View root = inflater.inflate(R$layout.adh_exit_dialog, parent, false);
+    View root = inflater.inflate(R.layout.adh_exit_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class AdhExitDialogBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
-      id = R$id.exit_no;
+      id = R.id.exit_no;
       TextView exitNo = ViewBindings.findChildViewById(rootView, id);
       if (exitNo == null) {
         break missingId;
       }
 
-      id = R$id.exit_yes;
+      id = R.id.exit_yes;
       TextView exitYes = ViewBindings.findChildViewById(rootView, id);
       if (exitYes == null) {
         break missingId;

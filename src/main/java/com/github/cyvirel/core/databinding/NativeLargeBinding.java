@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.cyvirel.core.R$id;
-import com.github.cyvirel.core.R$layout;
+import com.github.cyvirel.core.R;
 
 /**
  * Holds the native_large views under a RelativeLayout root. Unlike the banner and common layouts,
@@ -85,7 +84,7 @@ public final class NativeLargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params at inflation. attachToParent true adds the root
     // afterwards and then requires a non-null parent.
-    View root = inflater.inflate(R$layout.native_large, parent, false);
+    View root = inflater.inflate(R.layout.native_large, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,49 +97,49 @@ public final class NativeLargeBinding implements ViewBinding {
     // There are nine required lookups, one more than native_common because native_root is searched
     // for. id always holds the last id tried, so the exception names the first missing one.
     missingId: {
-      id = R$id.ad;
+      id = R.id.ad;
       TextView ad = ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
-      id = R$id.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = R$id.ad_body;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = R$id.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = R$id.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = R$id.ad_image;
+      id = R.id.ad_image;
       ImageView adImage = ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
 
-      id = R$id.ad_privacy_icon;
+      id = R.id.ad_privacy_icon;
       ImageView adPrivacyIcon = ViewBindings.findChildViewById(rootView, id);
       if (adPrivacyIcon == null) {
         break missingId;
       }
 
-      id = R$id.main_layout;
+      id = R.id.main_layout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
@@ -148,7 +147,7 @@ public final class NativeLargeBinding implements ViewBinding {
 
       // native_root must be a descendant of the RelativeLayout root; if it were the root itself,
       // this lookup would not return it.
-      id = R$id.native_root;
+      id = R.id.native_root;
       ConstraintLayout nativeRoot = ViewBindings.findChildViewById(rootView, id);
       if (nativeRoot == null) {
         break missingId;

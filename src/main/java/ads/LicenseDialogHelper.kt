@@ -4,7 +4,14 @@ import android.content.Context
 import android.util.Log
 import androidx.annotation.StringRes
 import com.github.cyvirel.utils.R
+import com.mikepenz.aboutlibraries.Libs
 import com.mikepenz.aboutlibraries.LibsBuilder
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.util.withContext
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.persistentSetOf
+import kotlinx.collections.immutable.toImmutableList
 
 object LicenseDialogHelper {
 
@@ -14,20 +21,20 @@ object LicenseDialogHelper {
 
     fun Context.showLicensesWithTitle(@StringRes titleId: Int) {
 
-        val finalLibs: MutableList<u8.c_2> = mutableListOf()
-        val fontItemList = qb.a_2.b()
+        val finalLibs: MutableList<Library> = mutableListOf()
+        val fontItemList = persistentSetOf<License>()
 
-        val libs = w8.a_2.e(t8.a_2.b_2(), this)
-        val licenseBuilder = libs.a()
+        val libs = Libs.Builder().withContext(this)
+        val licenseBuilder = libs.build()
 
-        val osl11 = licenseBuilder.c().firstOrNull { license ->
-            when (license.a()) {
+        val osl11 = licenseBuilder.licenses.firstOrNull { license ->
+            when (license.spdxId) {
                 "" -> true
                 "" -> true
                 "" -> true
                 else -> false
             }
-        } ?: u8.d_2(
+        } ?: License(
             "SIL Open Font License 1.1",
             "https://opensource.org/licenses/OFL-1.1",
             null,
@@ -36,9 +43,9 @@ object LicenseDialogHelper {
             ""
         )
 
-        val apache2 = licenseBuilder.c().firstOrNull { license -> when (license.a()) { "Apache-2.0" -> true
+        val apache2 = licenseBuilder.licenses.firstOrNull { license -> when (license.spdxId) { "Apache-2.0" -> true
             else -> false }
-        } ?: u8.d_2(
+        } ?: License(
             "Apache License 2.0",
             "https://www.apache.org/licenses/LICENSE-2.0",
             null,
@@ -48,38 +55,38 @@ object LicenseDialogHelper {
         )
 
         // Placeholder entries listed ahead of the detected libraries
-        val genericFont = u8.c_2(
+        val genericFont = Library(
             "generic_ofl_font",
             "1.0.0",
             "Font Licenses OFL",
             "This is a generic font licensed under the SIL Open Font License (OFL).",
             null,
-            qb.a_2.a(),
+            persistentListOf(),
             null,
             null,
-            qb.a_2.c<u8.d_2>(),
-            qb.a_2.b()
+            persistentSetOf<License>(),
+            persistentSetOf()
         )
 
-        val apache2lib = u8.c_2(
+        val apache2lib = Library(
             "generic_apache_license",
             "1.0.0",
             "Font Licenses Apache 2.0",
             "This is a generic library licensed under the Apache License 2.0.",
             null,
-            qb.a_2.a(),
+            persistentListOf(),
             null,
             null,
-            qb.a_2.c<u8.d_2>(),
-            qb.a_2.b()
+            persistentSetOf<License>(),
+            persistentSetOf()
         )
 
         finalLibs.add(genericFont)
         finalLibs.add(apache2lib)
-        Log.d("TTT", licenseBuilder.b().size.toString())
-        finalLibs.addAll(licenseBuilder.b())
+        Log.d("TTT", licenseBuilder.libraries.size.toString())
+        finalLibs.addAll(licenseBuilder.libraries)
 
-        val customLibs = t8.a_2(qb.a_2.f(finalLibs), fontItemList)
+        val customLibs = Libs(finalLibs.toImmutableList(), fontItemList)
 
         LibsBuilder()
             .withLibs(customLibs)

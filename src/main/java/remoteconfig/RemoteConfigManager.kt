@@ -105,7 +105,7 @@ class RemoteConfigManager {
      * Unlike getString, once this branch is taken a missing or non-Boolean default returns def and
      * never the config value.
      */
-    fun getBooleanOrDefault(key: String?, def: Boolean): Boolean {
+    fun getBooleanOrDefault(key: String?, def: Boolean = false): Boolean {
         var ret_bool = def
 
 

@@ -2,18 +2,20 @@ package adhandler.aboutlibs
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import qb.c_2
-import qb.d_2
-import qb.f
-import qb.g
-import w8.g_2
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.util.parseData
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableSet
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableSet
 import java.util.Locale
 
 @Serializable
 @SerialName("com.mikepenz.aboutlibraries.Libs")
 data class AboutLibs(
-  val libraries: c_2<u8.c_2>,
-  val licenses: d_2<u8.d_2>
+  val libraries: ImmutableList<Library>,
+  val licenses: ImmutableSet<License>
 ) {
   override fun toString(): String = "Libs(libraries=$libraries, licenses=$licenses)"
 
@@ -44,13 +46,13 @@ data class AboutLibs(
 		  "When using compose or other parent modules, please check their corresponding APIs."
 	  }
 
-	  val result = g_2.f(jsonData!!)
-	  val libraries = result.a()
-	  val licenses = result.b()
+	  val result = parseData(jsonData!!)
+	  val libraries = result.libraries
+	  val licenses = result.licenses
 
 	  return AboutLibs(
-		libraries = libraries.sortedWith(LibraryNameComparator()).f(),
-		licenses = licenses.g()
+		libraries = libraries.sortedWith(LibraryNameComparator()).toImmutableList(),
+		licenses = licenses.toImmutableSet()
 	  )
 	}
 
@@ -58,10 +60,10 @@ data class AboutLibs(
 	 * Compares names lowercased with Locale.ROOT, so the order ignores case and does not depend on
 	 * the device locale.
 	 */
-	class LibraryNameComparator : Comparator<u8.c_2> {
-	  override fun compare(o1: u8.c_2, o2: u8.c_2): Int {
-		val a = o1.g().lowercase(Locale.ROOT)
-		val b = o2.g().lowercase(Locale.ROOT)
+	class LibraryNameComparator : Comparator<Library> {
+	  override fun compare(o1: Library, o2: Library): Int {
+		val a = o1.name.lowercase(Locale.ROOT)
+		val b = o2.name.lowercase(Locale.ROOT)
 		return compareValues(a, b)
 	  }
 	}

@@ -2,9 +2,9 @@ package adhandler.permission
 
 import android.util.Log
 import com.github.cyvirel.utils.R
-import com.github.zenberix.common.PermissionGrantChecker
+import com.github.zenberix.common.PermissionUtils as PermissionGrantChecker
 import com.github.zenberix.common.PermissionHelper
-import listener.PermissionResultListener
+import callback.PermissionListener as PermissionResultListener
 
 class PermissionManager {
 	companion object {
@@ -18,11 +18,11 @@ class PermissionManager {
 		 * before forwarding it.
 		 */
 		private class PermissionRequestCallback(val listener: PermissionListener): PermissionResultListener {
-			override fun onPermissionGranted() {
+			override fun onGranted() {
 				listener.onGranted()
 			}
 
-			override fun onPermissionDenied(deniedPermissions: List<String>) {
+			override fun onDenied(deniedPermissions: List<String>) {
 				Log.d("ADH_Utils", "Denied permissions: $deniedPermissions")
 				listener.onDenied(deniedPermissions)
 			}
@@ -36,9 +36,9 @@ class PermissionManager {
 			// message.
 			if (showDeniedAlert) {
 				permissionRequest = permissionRequest
-					.setSettingButtonTextRes(R.string.adh_go_to_settings)
-					.setDenyTitleRes(R.string.adh_denied_title)
-					.setDenyMessageRes(R.string.adh_denied_message)
+					.setSettingButtonText(R.string.adh_go_to_settings)
+					.setDenyTitle(R.string.adh_denied_title)
+					.setDenyMessage(R.string.adh_denied_message)
 			}
 
 			permissionRequest

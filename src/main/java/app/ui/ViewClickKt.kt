@@ -15,7 +15,7 @@ import app.ads.FirebaseEvents
 fun View.sendClickEvent(eventName: String?, onSent: () -> Unit) {
     if (eventName != null) {
         Log.d("ADH_CLICK_EVENT", "sendEvent: clicked_$eventName")
-        FirebaseEvents.instance.logEvent(this.context, eventName)
+        FirebaseEvents.logEvent(this.context, eventName)
         onSent.invoke()
         return
     }
@@ -24,7 +24,7 @@ fun View.sendClickEvent(eventName: String?, onSent: () -> Unit) {
     // even when no event could be logged.
     tag?.toString()?.replace(" ", "")?.let {
         Log.d("ADH_CLICK_EVENT", "sendEvent: clicked_$it")
-        FirebaseEvents.instance.logEvent(this.context, "clicked_$it")
+        FirebaseEvents.logEvent(this.context, "clicked_$it")
     } ?: run {
         // Ids of 0 or below, such as View.NO_ID, have no resource entry name to look up.
         if (this.id > 0) {

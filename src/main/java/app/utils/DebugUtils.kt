@@ -24,5 +24,8 @@ class DebugUtils {
             // Reads the debuggable flag of the installed package's ApplicationInfo at runtime.
             return (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         }
+
+        /** Whether local defaults win over remote values: in a debuggable build. */
+        fun isDebugEnabled(context: Context?): Boolean = isDebuggable(context)
     }
 }

@@ -80,7 +80,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestId, new Intent(context, AlarmReceiver.class), AdFlags.INSTANCE.broadcastFlags());
 
         //Get trigger time to next notification
-        RemoteConfigManager remoteConfig = RemoteConfigManager.getManager();
+        RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
         long days = remoteConfig.getLong("notif_periodic_day_period");
         // The period is set in whole days, for example 3 days gives 259,200,000 ms.
         long milis = TimeUnit.DAYS.toMillis(days);
@@ -109,7 +109,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Get configured content of notification from remote config
      */
     public final NotificationContent getNotificationContent() {
-        RemoteConfigManager remoteConfigManager = RemoteConfigManager.getManager();
+        RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
         NotificationHelper notificationHelper = NotificationHelper.getInstance();
 
         //Obtain from remote config
@@ -129,7 +129,7 @@ public class AlarmReceiver extends BroadcastReceiver {
      * State of enabled/disabled from remote config
      */
     public final boolean isPeriodicEnabled() {
-        RemoteConfigManager remoteConfig = RemoteConfigManager.getManager();
+        RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
         return remoteConfig.getBoolean("notif_periodic_enabled");
     }
 

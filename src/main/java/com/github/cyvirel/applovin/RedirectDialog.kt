@@ -3,7 +3,7 @@ package com.github.cyvirel.applovin
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import ui.setFullScreenImmersive
+import app.ui.setFullScreenImmersive
 
 /**
  * Full-screen dialog showing only the redirect layout; it has no dismiss logic of its own.

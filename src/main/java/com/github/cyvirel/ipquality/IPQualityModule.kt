@@ -73,7 +73,7 @@ class IPQualityModule(
     }
 
     fun checkIpQuality() {
-        val checkIpQuality = RemoteConfigManager.getManager().getBooleanOrDefault(
+        val checkIpQuality = RemoteConfigManager.getInstance().getBooleanOrDefault(
             CHECK_FLAG_KEY
         )
         Log.d("ADH_IPQuality", "checkIPQuality: $checkIpQuality")

@@ -44,7 +44,7 @@ class IPQualityBackendRepository(val context: Context) {
     suspend fun getIpDetails() : IBResource<IPModel> {
         return try {
             // With no network, this returns code 400 before any request is made.
-            if (!NetworkChecks.instance.isNetworkAvailable(context)) {
+            if (!NetworkChecks.isNetworkAvailable(context)) {
                 Log.d("IPQualityRepository", "postRun: no internet connection")
                 return IBResource.Error(
                     message = context.getString(R.string.adh_no_internet_connection),
@@ -93,7 +93,7 @@ class IPQualityBackendRepository(val context: Context) {
     @SuppressLint("MissingPermission")
     suspend fun getIpQualityDetails(ip: String?) : IBResource<IPQualityModel> {
         return try {
-            if (!NetworkChecks.instance.isNetworkAvailable(context)) {
+            if (!NetworkChecks.isNetworkAvailable(context)) {
                 Log.d("IPQualityRepository", "postRun: no internet connection")
                 return IBResource.Error(
                     message = context.getString(R.string.adh_no_internet_connection),

@@ -35,8 +35,8 @@ import app.weather2.WeatherResponse
 import modulemenu.ModuleMenuListener
 import helpers.AnalyticsLogger
 import nativeads.NativeContainer
-import viewext.gone
-import viewext.visible
+import app.ui.setGone
+import app.ui.setVisible
 import mt.weatherforecast.weather14days.weather.R
 import mt.weatherforecast.weather14days.weather.databinding.ActivityMainBinding
 import mt.weatherforecast.weather14days.weather.databinding.BaseDialogCommonBinding
@@ -96,11 +96,11 @@ class MainActivity : AppCompatActivity(),
             binding?.apply {
                 val destId = destination.id
                 if (destId == R.id.weatherHomeFragment) {
-                    back.gone()
-                    icon.visible()
+                    back.setGone()
+                    icon.setVisible()
                 } else {
-                    icon.gone()
-                    back.visible()
+                    icon.setGone()
+                    back.setVisible()
                 }
                 // The learn screen hides the whole toolbar, not only the icons.
                 toolbar.visibility = if (destId == R.id.learnFragment) View.GONE else View.VISIBLE

@@ -11,7 +11,7 @@ import com.github.cyvirel.base.activities.onboarding.CommonOnboardingActivity
 import helpers.WeatherIconMapper
 import mt.weatherforecast.weather14days.weather.R
 import mt.weatherforecast.weather14days.weather.fragments.OnboardingFragment
-import viewext.setPressAnimatedClickListener
+import app.ui.setPressAnimatedClickListener
 
 class OnboardingActivity : CommonOnboardingActivity() {
     /**

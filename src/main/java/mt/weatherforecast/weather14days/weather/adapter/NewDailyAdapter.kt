@@ -5,8 +5,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.gone
-import ui.visible
+import app.ui.setGone
+import app.ui.setVisible
 import app.weather.WeatherSettings
 import app.weather2.ForecastEntry
 import java.text.SimpleDateFormat
@@ -51,9 +51,9 @@ class NewDailyAdapter(private val context: Context) :
             // Both branches are set because holders are reused; only the first row hides its
             // divider.
             if (position == 0) {
-                binding.divider.gone()
+                binding.divider.setGone()
             } else {
-                binding.divider.visible()
+                binding.divider.setVisible()
             }
 
             binding.time.text = getDayFromUTC(response.timestamp.toInt(), false)

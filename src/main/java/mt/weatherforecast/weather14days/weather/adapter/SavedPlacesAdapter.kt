@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ui.gone
-import ui.visible
+import app.ui.setGone
+import app.ui.setVisible
 import app.weather.WeatherHelper
 import com.dalremex.poweramp.weather.database.CityDatabase
 import com.dalremex.poweramp.weather.model.City
@@ -58,7 +58,7 @@ class SavedPlacesAdapter(private val context: Context) :
                     it != city
                 })
             }
-            binding.delete.gone()
+            binding.delete.setGone()
 
             binding.city.text = city.name
 
@@ -81,7 +81,7 @@ class SavedPlacesAdapter(private val context: Context) :
                         // A touch on an already open row closes it before a new drag starts.
                         if (binding.delete.isVisible) {
                             binding.linearLayout2.animate().translationX(0f).setDuration(200).start()
-                            binding.delete.gone()
+                            binding.delete.setGone()
                         }
                         x1 = event.x
                         true
@@ -97,7 +97,7 @@ class SavedPlacesAdapter(private val context: Context) :
                             binding.linearLayout2.translationX = clamp(dX, maxOffset)
                         }
                         if (dX == maxOffset) {
-                            binding.delete.visible()
+                            binding.delete.setVisible()
                             selectedPosition = position
                         }
                         true
@@ -112,7 +112,7 @@ class SavedPlacesAdapter(private val context: Context) :
                         if (binding.linearLayout2.translationX < maxOffset / 2) {
                             // Nếu đã kéo gần hết, snap về vị trí cuối cùng
                             binding.linearLayout2.animate().translationX(maxOffset).setDuration(200).start()
-                            binding.delete.visible()
+                            binding.delete.setVisible()
                             // Recorded so the next touch on any row closes this one.
                             selectedPosition = position
                         } else {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.ads.ShareHelper
-import ui.setPressAnimatedClickListener
+import app.ui.setPressAnimatedClickListener
 import app.weather.WeatherSettings
 import ads.AdConsent
 import ads.LicenseDialogHelper
@@ -59,22 +59,22 @@ class SettingsHomeFragment : Fragment() {
             }
 
             binding.licences.setPressAnimatedClickListener {
-                LicenseDialogHelper.showLicenses(binding.root.context)
+                with(LicenseDialogHelper) { binding.root.context.showLicenses() }
             }
 
             binding.manageAds.setPressAnimatedClickListener {
-                activity?.let { AdConsent.requestConsentWithFallback(it, true) }
+                activity?.let { with(AdConsent) { it.requestConsentSafely(shouldShowAlways = true) } }
             }
 
             // Show the manage-ads entry and its divider only when the consent check asks for it
-            AdConsent.requestConsent(requireActivity(), object : AdConsent.ConsentListener {
-                override fun onConsentChecked(showButton: Boolean) {
+            with(AdConsent) { requireActivity().requestConsent(object : AdConsent.ConsentResultCallback {
+                override fun onResult(showButton: Boolean) {
                     // Reads the fragment's binding field when the result arrives, not the captured
                     // one, so a null field at that time skips both visibility updates.
                     this@SettingsHomeFragment.binding?.manageAds?.setVisibility(if (showButton) View.VISIBLE else View.GONE)
                     this@SettingsHomeFragment.binding?.manageAdsDivider?.setVisibility(if (showButton) View.VISIBLE else View.GONE)
                 }
-            })
+            }) }
 
 
             // Observing with viewLifecycleOwner ties the updates to this view's lifetime rather

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import ui.setGone
-import ui.setPressAnimatedClickListener
+import app.ui.setGone
+import app.ui.setPressAnimatedClickListener
 import app.utils.ColorUtils2
 import app.weather.WeatherSettings
 import com.dalremex.poweramp.weather.DateFormat

@@ -92,7 +92,7 @@ abstract class CommonMainActivity<VB : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        PermissionUtils.instance.registerLauncher(this)
+        PermissionUtils.registerLauncher(this)
 
         // Init View Binding
         binding = bindingFactory(layoutInflater)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import ui.setDebouncedClickListener
+import app.ui.setDebouncedClickListener
 import java.util.Locale
 
 /**

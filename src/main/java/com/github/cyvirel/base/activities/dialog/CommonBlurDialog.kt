@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.Keep
 import androidx.viewbinding.ViewBinding
-import ui.setDebouncedClickListener
-import ui.setFullScreenImmersive
-import ui.setWindowFlag
+import app.ui.setDebouncedClickListener
+import app.ui.setFullScreenImmersive
+import app.ui.setWindowFlag
 import blur.BlurHelper
 import com.github.cyvirel.base.R.color
 import com.github.cyvirel.utils.R.style

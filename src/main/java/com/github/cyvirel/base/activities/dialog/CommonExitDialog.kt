@@ -12,10 +12,10 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.Keep
 import androidx.viewbinding.ViewBinding
-import ui.setDebouncedClickListener
-import ui.setFullScreenImmersive
-import ui.setPressAnimatedClickListener
-import ui.setWindowFlag
+import app.ui.setDebouncedClickListener
+import app.ui.setFullScreenImmersive
+import app.ui.setPressAnimatedClickListener
+import app.ui.setWindowFlag
 import blur.BlurHelper
 import com.github.cyvirel.base.R.color
 import com.github.cyvirel.utils.R.style

@@ -23,10 +23,10 @@ import debug.isDebuggable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import notifications.NotifPermissionChecker
+import notification.NotificationPermissionHelper as NotifPermissionChecker
 import adhandler.permission.PermissionUtils
-import views.setGone
-import views.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 
 @Keep
 abstract class CommonOnboardingActivity : AppCompatActivity() {

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.FirebaseEvents
-import ui.hideNavigationBars
+import app.ui.hideNavigationBars
 import app.utils.SessionUtils
 import adhandler.permission.PermissionUtils
 import ads.AdConsent
@@ -264,8 +264,8 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
     internal suspend fun showConsentDialog() = suspendCoroutine<Unit> {
         try {
             sendSplashTaskEvent(SplashTaskInitStatus.Started, SplashTask.InitConsent)
-            AdConsent.requestConsentWithFallback(
-                this, Runnable {
+            with(AdConsent) { requestConsentWithFallback(
+                Runnable {
                     sendSplashTaskEvent(SplashTaskInitStatus.Completed, SplashTask.InitConsent)
                     it.resume(Unit)
                 }, false,
@@ -275,7 +275,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
                     }
                 },
                 ConsentErrorCallback,
-            )
+            ) }
         }catch (e:Exception){
             // Resuming on a synchronous failure lets the splash continue instead of waiting
             // forever for a callback that may never come.

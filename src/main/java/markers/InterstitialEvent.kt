@@ -1,0 +1,6 @@
+package markers
+
+/** Marks the helpers that the interstitial flow calls. */
+@Retention(AnnotationRetention.SOURCE)
+@Target(AnnotationTarget.FUNCTION)
+annotation class InterstitialEvent

@@ -1,6 +1,6 @@
 package translators
 
-import kotlin.reflect.jvm.internal.impl.types.v0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator as v0_2
 
 /**
  * This class serves as a container for storing a list of [v0_2] instances.

@@ -90,7 +90,7 @@ interface TypeContext : SubtypeChecker {
 
   fun TypeModel.lowerBoundIfFlexible(): SimpleTypeModel
 
-  fun substitutionSupertypePolicy(type: SimpleTypeModel): TypeCheckerState.b_2
+  fun substitutionSupertypePolicy(type: SimpleTypeModel): TypeCheckerState.SupertypesPolicy
 
   fun FlexibleTypeModel.lowerBound(): SimpleTypeModel
 

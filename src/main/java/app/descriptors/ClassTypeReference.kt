@@ -1,7 +1,7 @@
 package app.descriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.j0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as j0_2
 
 open class ClassTypeReference(
     private val classDescriptor: ClassDescriptor,

@@ -1,6 +1,6 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.name.f_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 
 interface NamedContext : AdLoadListener {
     /**

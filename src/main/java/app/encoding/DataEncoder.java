@@ -2,10 +2,10 @@ package app.encoding;
 
 import androidx.annotation.NonNull;
 
-import encoderconfig.Configurator;
-import encoderconfig.EncoderConfig;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 import com.google.firebase.encoders.EncodingException;
 
@@ -44,8 +44,8 @@ public class DataEncoder{
 
     public void encode(@NonNull Object obj, @NonNull OutputStream out) throws IOException {
         // Each call builds a new writer over the given stream.
-        new com.google.firebase.encoders.proto.b_2(out, objectEncoders, valueEncoders, fallbackEncoder)
-                .t(obj);
+        new com.google.firebase.encoders.proto.ProtobufWriter(out, objectEncoders, valueEncoders, fallbackEncoder)
+                .encode(obj);
     }
 
     @NonNull
@@ -104,6 +104,15 @@ public class DataEncoder{
             // This keeps at most one encoder per class. An object encoder registration drops any
             // value encoder for the same class.
             valueEncoders.remove(clazz);
+            return this;
+        }
+
+        @Override
+        public @NonNull
+        <U> DataEncoderBuilder registerEncoder(
+                @NonNull Class<U> clazz, @NonNull ValueEncoder<? super U> encoder) {
+            valueEncoders.put(clazz, encoder);
+            objectEncoders.remove(clazz);
             return this;
         }
     }

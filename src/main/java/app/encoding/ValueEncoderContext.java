@@ -3,11 +3,11 @@ package app.encoding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import encoders.FieldDescriptor;
+import com.google.firebase.encoders.FieldDescriptor;
 import encoders.ValueContext;
 
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.proto.b_2;
+import com.google.firebase.encoders.proto.ProtobufWriter;
 
 import java.io.IOException;
 
@@ -17,13 +17,13 @@ import java.io.IOException;
  */
 public class ValueEncoderContext implements ValueContext{
 
-    public final b_2 protoWriter;
+    public final ProtobufWriter protoWriter;
     public FieldDescriptor currentField;
     public boolean skipDefaults;
 
     public boolean valueWritten = false;
 
-    public ValueEncoderContext(b_2 protoWriter) {
+    public ValueEncoderContext(ProtobufWriter protoWriter) {
         this.protoWriter = protoWriter;
         // skipDefaults stays false until reset sets it.
         this.skipDefaults = false;
@@ -49,7 +49,7 @@ public class ValueEncoderContext implements ValueContext{
     public @NonNull
     ValueContext add(@Nullable String value) throws IOException {
         assertNotEncoded();
-        protoWriter.i(currentField, value, skipDefaults);
+        protoWriter.add(currentField, value, skipDefaults);
         return this;
     }
 
@@ -57,7 +57,7 @@ public class ValueEncoderContext implements ValueContext{
     public @NonNull
     ValueContext add(boolean value) throws IOException {
         assertNotEncoded();
-        protoWriter.o(currentField, value, skipDefaults);
+        protoWriter.add(currentField, value, skipDefaults);
         return this;
     }
 }

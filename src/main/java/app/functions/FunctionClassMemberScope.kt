@@ -2,7 +2,10 @@ package app.functions
 
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
+import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.GivenFunctionsMemberScope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionClassMemberScope(
@@ -14,10 +17,13 @@ class FunctionClassMemberScope(
         val functionKind: FunctionClassKind = (containingClass as FunctionClass).functionKind
         return when (functionKind) {
             // Plain and suspend function kinds each declare one invoke; the boolean marks suspend.
-            FunctionClassKind.Function -> listOf(FunctionInvokeDescriptor.Factory.create(containingClass as FunctionClass, false))
+            FunctionClassKind.Function -> listOf(invokeDescriptorFactory.create(containingClass as FunctionClass, false))
             // Every other kind declares no functions here.
-            FunctionClassKind.SuspendFunction -> listOf(FunctionInvokeDescriptor.Factory.create(containingClass as FunctionClass, true))
+            FunctionClassKind.SuspendFunction -> listOf(invokeDescriptorFactory.create(containingClass as FunctionClass, true))
             else -> emptyList()
         }
     }
+
+    override fun recordLookup(name: Name, location: LookupLocation) =
+        ResolutionScope.DefaultImpls.recordLookup(this, name, location)
 }

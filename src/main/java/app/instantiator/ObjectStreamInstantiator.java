@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 
 import org.objenesis.ObjenesisException;
 
-public abstract class ObjectStreamInstantiator<T> implements instantiator.Instantiator<T> {
+public abstract class ObjectStreamInstantiator<T> implements org.objenesis.instantiator.ObjectInstantiator<T> {
     public final Class<T> type;
     public static Method newObjectMethod = null;
 

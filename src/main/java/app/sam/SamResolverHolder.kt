@@ -1,9 +1,10 @@
 package app.sam
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver as SamResolver
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.storage.b_2
-import kotlin.reflect.jvm.internal.impl.types.j0_2
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues as b_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as j0_2
 
 class SamResolverHolder(
     storageManager: StorageManager,
@@ -13,7 +14,7 @@ class SamResolverHolder(
      * Created once per holder from the given storage manager; keys are class descriptors.
      */
     val typeCache: b_2<ClassDescriptor, j0_2> =
-        storageManager.f()
+        storageManager.createCacheWithNullableValues()
 
 
 }

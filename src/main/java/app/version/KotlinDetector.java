@@ -8,7 +8,7 @@ public final class KotlinDetector {
     public static String getKotlinVersion() {
         try {
             // Only NoClassDefFoundError is caught. Any other error propagates.
-            return kotlin.h_2.f.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignored) {
             // When Kotlin isn't on the classpath, the reference to the Kotlin class
             // throws NoClassDefFoundError, so null is returned.

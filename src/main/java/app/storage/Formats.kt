@@ -1,0 +1,7 @@
+package app.storage
+
+interface KeyValueStore
+
+interface Deserializer<T>
+
+interface Serializer<T>

@@ -1,0 +1,3 @@
+package app.util.arrays
+
+open class ArraysBase

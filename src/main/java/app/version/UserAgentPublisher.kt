@@ -1,0 +1,5 @@
+package app.version
+
+interface UserAgentPublisher {
+    val userAgent: String
+}

@@ -67,15 +67,15 @@ abstract class NativeAd<T, N> {
     fun logDisplayed() {
         // Throws if setActivity was never called or was given null. The same holds for the other
         // log calls.
-        FirebaseAnalytics.getInstance(activity!!).a("ad_displayed_native", null)
+        FirebaseAnalytics.getInstance(activity!!).logEvent("ad_displayed_native", null)
     }
 
     fun logError() {
-        FirebaseAnalytics.getInstance(activity!!).a("ad_error_native", null)
+        FirebaseAnalytics.getInstance(activity!!).logEvent("ad_error_native", null)
     }
 
     fun logLoaded() {
-        FirebaseAnalytics.getInstance(activity!!).a("ad_loaded_native", null)
+        FirebaseAnalytics.getInstance(activity!!).logEvent("ad_loaded_native", null)
     }
 
     fun getActivity(): Activity? = activity

@@ -218,21 +218,21 @@ class RemoteConfigManager {
         if (remoteConfig != null) {
             // Requires RemoteConfigApp to have supplied defaults first. If it has not, defaults is
             // null and this throws.
-            remoteConfig!!.E(defaults!!)
+            remoteConfig!!.setDefaultsAsync(defaults!!)
         }
 
-        val builder = FirebaseRemoteConfigSettings.Builder().e(3600)
-        builder.d(10)
+        val builder = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600)
+        builder.setFetchTimeoutInSeconds(10)
 
         val configSetting = builder.build()
 
 
         if (remoteConfig != null) {
-            remoteConfig!!.C(configSetting)
+            remoteConfig!!.setConfigSettingsAsync(configSetting)
         }
 
         // If no task is returned, completeCallback is never called.
-        val task = remoteConfig?.j()
+        val task = remoteConfig?.fetchAndActivate()
 
         if(task!=null)
             task.addOnCompleteListener { completeTask ->

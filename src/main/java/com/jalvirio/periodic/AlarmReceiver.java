@@ -13,14 +13,13 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.browser.trusted.h_2;
+import android.app.NotificationChannel;
 import androidx.core.app.NotificationCompat;
 
 import notifications.NotificationContent;
 import notifications.NotificationHelper;
 import notifications.PeriodicStore;
 
-import com.birjuvachhani.locus.k_2;
 import com.github.cyvirel.base.activities.constants.CommonKeys$Notification$Types;
 
 import app.ads.AdFlags;
@@ -143,10 +142,9 @@ public class AlarmReceiver extends BroadcastReceiver {
         //Check Notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL = "notify_me";
-            k_2.a();
             // Creating a channel whose id already exists does not change its importance, so later
             // edits to these arguments do not reach existing installs.
-            notificationManager.createNotificationChannel(h_2.a(CHANNEL, channelName, NotificationManager.IMPORTANCE_HIGH));
+            notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL, channelName, NotificationManager.IMPORTANCE_HIGH));
         }
 
         //Create cancellable notification

@@ -5,11 +5,9 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import androidx.browser.trusted.h_2
 import androidx.core.app.NotificationCompat
 import androidx.multidex.MultiDexApplication
 import appdefaults.AppDefaults
-import com.birjuvachhani.locus.k_2
 import mt.weatherforecast.weather14days.weather.activities.SplashActivity
 import notifications.NotificationHelper
 import remoteconfig.RemoteConfigApp
@@ -19,11 +17,10 @@ class WeatherApplication : MultiDexApplication() {
   private fun createNotificationChannel() {
     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      k_2.a()
       val importance = NotificationManager.IMPORTANCE_DEFAULT
       // The channel id must match the one given to NotificationCompat.Builder below, so both refer
       // to the same channel.
-      val channel: NotificationChannel = h_2.a("212", "Weather", importance)
+      val channel: NotificationChannel = NotificationChannel("212", "Weather", importance)
       // With a null sound, notifications posted on this channel play nothing.
       channel.setSound(null, null)
       notificationManager.createNotificationChannel(channel)

@@ -203,8 +203,8 @@ class MainActivity : AppCompatActivity(),
     }
 
     private fun getWeatherByLocation() {
-        Locus.j(this) {
-            val loc = it.a()
+        Locus.getCurrentLocation(this) {
+            val loc = it.location
             // A missing fix becomes null coordinates. That null is passed on unchanged, the same
             // as the GPS-off path.
             val coordinates = loc?.let { location -> Coordinates(location.latitude, location.longitude) }

@@ -66,11 +66,26 @@ expand_macros() {
       next unless $n;
       open(my $h, ">", $f) or die "$f: $!"; print $h $t; close $h }'
 }
+# aapt (v1) has no res/navigation: each graph becomes res/xml/<name>.xml plus an alias resource
+# of type navigation (R.navigation.<name>, @navigation/<name>) that points to it
+move_navigation() { # res-dir
+  [ -d "$1/navigation" ] || return 0
+  mkdir -p "$1/xml" "$1/values"
+  { echo "<resources>"
+    for f in "$1"/navigation/*.xml; do
+      n=$(basename "$f" .xml)
+      [ ! -e "$1/xml/$n.xml" ] || { echo "android-res: $1/xml/$n.xml and navigation/$n.xml" >&2; exit 1; }
+      mv "$f" "$1/xml/$n.xml"
+      echo "  <item type=\"navigation\" name=\"$n\">@xml/$n</item>"
+    done
+    echo "</resources>"; } > "$1/values/navigation-graphs.xml"
+  rm -rf "$1/navigation"
+}
 unpack() { # aar-file classes-dir
   local d=$A/aar/$(basename "$1" .aar) stamp
   if [ ! -f "$d/.unpacked" ] || [ "$1" -nt "$d/.unpacked" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$1" -d "$d"
-    fix_values "$d"/res/values*/*.xml; expand_macros "$d/res"; touch "$d/.unpacked"
+    fix_values "$d"/res/values*/*.xml; expand_macros "$d/res"; move_navigation "$d/res"; touch "$d/.unpacked"
   fi
   stamp=$2/.aar/$(basename "$1" .aar)
   if [ ! -f "$stamp" ]; then
@@ -188,20 +203,7 @@ remap_ids -i "$A/public.txt"
 # ---- 4. aapt: app res (+ the public ids) first, then the libraries' res ---------------------------
 rm -rf "$A/res"; mkdir -p "$A/res/values"
 [ -d src/main/res ] && cp -r src/main/res/. "$A/res/"
-# aapt (v1) has no res/navigation: each graph becomes res/xml/<name>.xml plus an alias resource
-# of type navigation (R.navigation.<name>, @navigation/<name>) that points to it
-if [ -d "$A/res/navigation" ]; then
-  mkdir -p "$A/res/xml"
-  { echo "<resources>"
-    for f in "$A"/res/navigation/*.xml; do
-      n=$(basename "$f" .xml)
-      [ ! -e "$A/res/xml/$n.xml" ] || { echo "android-res: res/xml/$n.xml and res/navigation/$n.xml" >&2; exit 1; }
-      mv "$f" "$A/res/xml/$n.xml"
-      echo "  <item type=\"navigation\" name=\"$n\">@xml/$n</item>"
-    done
-    echo "</resources>"; } > "$A/res/values/navigation-graphs.xml"
-  rm -rf "$A/res/navigation"
-fi
+move_navigation "$A/res"
 # R field names have "_" where style names have "."; find the real names in the values files
 for d in "$A/res" "${LIBS[@]/%//res}"; do cat "$d"/values*/*.xml 2>/dev/null || true; done |
   { grep -oE '<style[^>]* name="[^"]*"' || true; } | sed -E 's/.* name="([^"]*)"/\1/' | sort -u |

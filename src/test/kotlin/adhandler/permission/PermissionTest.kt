@@ -5,12 +5,13 @@ import android.app.AlertDialog
 import android.app.Application
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatActivity
 import com.github.cyvirel.base.activities.constants.CommonKeys.Notification.Permission.AskAt
 import com.github.zenberix.common.CommonPermissionActivity
 import mt.weatherforecast.weather14days.weather.ManifestProviders
-import mt.weatherforecast.weather14days.weather.R
+import com.github.cyvirel.utils.R
 import notification.NotificationPermissionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,12 +33,14 @@ class PermissionTest {
     private val app = RuntimeEnvironment.getApplication()
     private val location = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
+    private fun startedActivities() = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+
     /** Runs the request through CommonPermissionActivity, answering the system dialog with [result]. */
     private fun requestLocation(result: Int, results: MutableList<Boolean>): CommonPermissionActivity {
         LocationPermissionHelper.requestLocationPermission(object : LocationPermissionHelper.LocationCallback {
             override fun onResult(isGranted: Boolean) { results += isGranted }
         })
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = startedActivities().first { it.component?.className == CommonPermissionActivity::class.java.name }
         val activity = Robolectric.buildActivity(CommonPermissionActivity::class.java, intent).setup().get()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(location.toList(), request.requestedPermissions.toList())
@@ -52,11 +55,12 @@ class PermissionTest {
         val results = mutableListOf<Boolean>()
         assertFalse(LocationPermissionHelper.hasLocationPermission())
 
-        val denied = requestLocation(PackageManager.PERMISSION_DENIED, results)
+        requestLocation(PackageManager.PERMISSION_DENIED, results)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals(app.getString(R.string.adh_denied_title), shadowOf(dialog).title)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(denied).nextStartedActivity.action)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(startedActivities().any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
         assertEquals(listOf(false), results)
 
         assertTrue(requestLocation(PackageManager.PERMISSION_GRANTED, results).isFinishing)

@@ -23,7 +23,7 @@ import java.time.Duration
 class ClickAndUtilsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun loggedClicks(event: String) = ShadowLog.getLogsForTag("ADH_CLICK_EVENT").count { it.msg == "sendEvent: $event" }
+    private fun logged(event: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("logEvent $event ") }
 
     private fun tap(view: View) {
         val now = SystemClock.uptimeMillis()
@@ -33,12 +33,13 @@ class ClickAndUtilsTest {
 
     @Test
     fun clicksLogTheirEventOncePerInterval() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)) // a device has been up for a while
         var clicks = 0
-        val debounced = View(app).apply { setDebouncedClickListener("clicked_search") { clicks++ } }
+        val debounced = View(app).apply { setDebouncedClickListener("search") { clicks++ } }
         debounced.performClick()
         debounced.performClick()
         assertEquals(1, clicks)
-        assertEquals(1, loggedClicks("clicked_clicked_search"))
+        assertEquals(1, logged("search"))
         ShadowSystemClock.advanceBy(Duration.ofMillis(1000))
         debounced.performClick()
         assertEquals(2, clicks)
@@ -47,7 +48,7 @@ class ClickAndUtilsTest {
         tap(pressed)
         tap(pressed)
         assertEquals(3, clicks)
-        assertEquals(1, loggedClicks("clicked_rateus"))
+        assertEquals(1, logged("clicked_rateus"))
         pressed.setGone()
         assertEquals(View.GONE, pressed.visibility)
     }

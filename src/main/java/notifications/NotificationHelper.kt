@@ -2,6 +2,7 @@ package notifications
 
 import android.content.Context
 import android.content.Intent
+import com.jalvirio.periodic.AlarmReceiver
 
 /**
  * Where the app's notification settings come together: the icons and the intent a tapped
@@ -27,7 +28,11 @@ class NotificationHelper private constructor(
 
         fun setContentIntent(intent: Intent) = apply { contentIntent = intent }
 
-        fun build(): NotificationHelper = NotificationHelper(smallIcon, largeIcon, contentIntent).also { instance = it }
+        /** Also schedules the periodic notification's first alarm. */
+        fun build(): NotificationHelper = NotificationHelper(smallIcon, largeIcon, contentIntent).also {
+            instance = it
+            AlarmReceiver.scheduleNextAlarm(context)
+        }
     }
 
     companion object {

@@ -20,7 +20,7 @@ import notifications.NotificationContent;
 import notifications.NotificationHelper;
 import notifications.PeriodicStore;
 
-import com.github.cyvirel.base.activities.constants.CommonKeys$Notification$Types;
+import com.github.cyvirel.base.activities.constants.CommonKeys;
 
 import app.ads.AdFlags;
 
@@ -76,7 +76,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         int requestId = 4241;
         // The same request code and target are used on every call, so this PendingIntent matches
         // the alarm already set, and the cancel below replaces it rather than adding a second one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestId, new Intent(context, AlarmReceiver.class), AdFlags.INSTANCE.broadcastFlags());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestId, new Intent(context, AlarmReceiver.class), AdFlags.PendingFlags.getPendingIntentFlags());
 
         //Get trigger time to next notification
         RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
@@ -170,12 +170,12 @@ public class AlarmReceiver extends BroadcastReceiver {
         // These extras let the launched activity tell that it was opened from the periodic
         // notification.
         launchIntent.putExtra("notification_clicked", true);
-        launchIntent.putExtra("notification_type", CommonKeys$Notification$Types.PERIODIC);
+        launchIntent.putExtra("notification_type", CommonKeys.Notification.Types.PERIODIC);
 
         int resultCode = 0;
         // Request code 0 with an equal intent matches any existing PendingIntent, and the flags
         // from AdFlags decide whether it is reused or updated.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, resultCode, launchIntent, AdFlags.INSTANCE.activityFlags());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, resultCode, launchIntent, AdFlags.PendingFlags.getUpdatePendingIntentFlags());
         builder.setContentIntent(pendingIntent);
 
         //Send notification

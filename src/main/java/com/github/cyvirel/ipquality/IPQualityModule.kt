@@ -99,7 +99,7 @@ class IPQualityModule(
                     resource.data?.let {
                         Log.d("ADH_IPQuality", "getIpDetails ip: ${it.query}")
                         getIPQuality(it.query)
-                    }
+                    } ?: notifyFailure(context.getString(R.string.adh_no_internet_connection))
                 }
 
                 is IBResource.Error -> {
@@ -133,8 +133,8 @@ class IPQualityModule(
     }
 
     companion object {
-        private val CHECK_FLAG_KEY = "check_ipquality"
-        private val API_KEY_PREF_KEY = "ipquality_api_key"
-        private val SESSION_LIMIT_KEY = "ip_quality_session_limit"
+        const val CHECK_FLAG_KEY = "check_ipquality"
+        const val API_KEY_PREF_KEY = "ipquality_api_key"
+        const val SESSION_LIMIT_KEY = "ip_quality_session_limit"
     }
 }

@@ -3,6 +3,7 @@ package com.github.cyvirel.ipquality.remote
 import android.content.Context
 import androidx.annotation.Keep
 import app.utils.DebugUtils
+import config.Endpoints
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,7 +25,7 @@ class RetrofitClient(private val url: String) {
                 .readTimeout(100, TimeUnit.SECONDS)
 
             // Full request/response logging only for debuggable builds
-            if (DebugUtils.instance.isDebuggable(context)) {
+            if (DebugUtils.isDebuggable(context)) {
                 client.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             }
 
@@ -33,7 +34,7 @@ class RetrofitClient(private val url: String) {
             // ApiService paths begin with '/', so they resolve against the host of url, and any
             // path in url is dropped.
             retrofit = Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(Endpoints.baseUrl(url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()

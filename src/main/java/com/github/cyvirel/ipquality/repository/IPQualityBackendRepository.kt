@@ -48,7 +48,7 @@ class IPQualityBackendRepository(val context: Context) {
                 Log.d("IPQualityRepository", "postRun: no internet connection")
                 return IBResource.Error(
                     message = context.getString(R.string.adh_no_internet_connection),
-                    code = 400
+                    errorCode = 400
                 )
             }
 
@@ -77,7 +77,7 @@ class IPQualityBackendRepository(val context: Context) {
                 Log.d("IPQualityRepository", "getIpDetails: result: $errorText")
                 IBResource.Error(
                     message = errorText ?: result.message(),
-                    code = result.code())
+                    errorCode = result.code())
             }
 
             resource
@@ -85,7 +85,7 @@ class IPQualityBackendRepository(val context: Context) {
             Log.d("IPQualityRepository", "getIpDetails: e: $e")
             IBResource.Error(
                 message = e.message ?: context.getString(R.string.adh_no_internet_connection),
-                code = 500
+                errorCode = 500
             )
         }
     }
@@ -97,14 +97,14 @@ class IPQualityBackendRepository(val context: Context) {
                 Log.d("IPQualityRepository", "postRun: no internet connection")
                 return IBResource.Error(
                     message = context.getString(R.string.adh_no_internet_connection),
-                    code = 400
+                    errorCode = 400
                 )
             }
             Log.d("IPQualityRepository", "getIpQualityDetails: ip: $ip")
             // This check comes after the network check, so an empty ip while offline reports no
             // internet.
             if (ip.isNullOrEmpty()) {
-                return IBResource.Error(message = "IP is empty", code = 400)
+                return IBResource.Error(message = "IP is empty", errorCode = 400)
             }
             val baseUrl = ApiConfig.getIpQualityBaseUrl()
             val apiKey = getApiKey()
@@ -127,7 +127,7 @@ class IPQualityBackendRepository(val context: Context) {
                 Log.d("IPQualityRepository", "getIpQualityDetails: result: $errorText")
                 IBResource.Error(
                     message = errorText ?: result.message(),
-                    code = result.code())
+                    errorCode = result.code())
             }
 
             resource
@@ -135,7 +135,7 @@ class IPQualityBackendRepository(val context: Context) {
             Log.d("IPQualityRepository", "getIpQualityDetails: e: $e")
             IBResource.Error(
                 message = e.message ?: context.getString(R.string.adh_no_internet_connection),
-                code = 500
+                errorCode = 500
             )
         }
     }

@@ -28,7 +28,7 @@ object RetrofitClient {
                     .addInterceptor(HeaderInterceptor())
             // Body logging is added only in debug builds, after the header interceptor, so logged
             // requests show the headers it adds.
-            if(DebugUtils.isDebug(context)){
+            if(DebugUtils.isDebuggable(context)){
                 okHttpClientBuilder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
             }
                 

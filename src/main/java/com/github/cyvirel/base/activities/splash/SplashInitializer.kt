@@ -5,7 +5,7 @@ import android.util.Log
 import callback.CompletionCallback
 import com.github.cyvirel.ipquality.IPQualityModule
 import com.github.cyvirel.ipquality.model.IPQualityModel
-import listener.IPQualityResultListener
+import callback.IPQualityListener
 import remoteconfig.RemoteConfigManager
 import app.utils.SessionUtils
 
@@ -68,7 +68,7 @@ class SplashInitializer(private val context: Context) {
      */
     private class IpQualityCallback(
         private val onCompleted: () -> Unit,
-    ) : IPQualityResultListener {
+    ) : IPQualityListener {
         override fun onSuccess(response: IPQualityModel) {
             Log.d("APPDEV_SPLASH", "IPQuality: ip fraud score: ${response.fraudScore}")
             Log.d("APPDEV_SPLASH", "call async super init after ip quality success")

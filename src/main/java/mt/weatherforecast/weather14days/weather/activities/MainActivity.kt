@@ -158,8 +158,8 @@ class MainActivity : AppCompatActivity(),
                         .putInto(
                             NativeContainer(
                                 activity = this,
-                                adContainer = dialogBinding.nativeContainer,
-                                adSize = NativeType.NATIVE_LARGE
+                                container = dialogBinding.nativeContainer,
+                                nativeType = NativeType.NATIVE_LARGE
                             )
                         )
                 },
@@ -236,17 +236,17 @@ class MainActivity : AppCompatActivity(),
      * result to its own view-model setter.
      */
     private val weatherCallback = object : WeatherHelper.WeatherCallback {
-        override fun onResult(weather: WeatherResponse) {
+        override fun onWeather(weather: WeatherResponse) {
             viewModel.setCurrentWeather(weather)
         }
     }
     private val hourlyForecastCallback = object : WeatherHelper.ForecastCallback {
-        override fun onResult(forecast: ForecastResponse) {
+        override fun onForecast(forecast: ForecastResponse) {
             viewModel.setHourlyForecast(forecast)
         }
     }
     private val dailyForecastCallback = object : WeatherHelper.ForecastCallback {
-        override fun onResult(forecast: ForecastResponse) {
+        override fun onForecast(forecast: ForecastResponse) {
             viewModel.setDailyForecast(forecast)
         }
     }
@@ -306,19 +306,19 @@ class MainActivity : AppCompatActivity(),
     fun showRateAndInters(showInters: Boolean, runnable: Runnable?) {
         // The runnable runs from RateDialogCallback once the rate dialog reports its result,
         // possibly after an interstitial.
-        AppRateDialog(this, RateDialogCallback(showInters, this, runnable)).setLaunchThresholds(7, 9)
+        AppRateDialog(this, RateDialogCallback(showInters, this, runnable)).maybeShowDialog(7, 9)
     }
 
     private fun loadNative() {
         AppLovinNativeAdController(this)
-            .rcEnableKey("app_native_180_enabled")
-            .withRemoteConfigId("app_applovin_native_180_zone_id")
+            .setEnableKey("app_native_180_enabled")
+            .setAdUnitIdKey("app_applovin_native_180_zone_id")
             .setTag(AppLovinTag.NativeLargeTag)
             .loadAd(NativeType.NATIVE_LARGE)
 
         AppLovinNativeAdController(this)
-            .rcEnableKey("app_native_120_enabled")
-            .withRemoteConfigId("app_applovin_native_120_zone_id")
+            .setEnableKey("app_native_120_enabled")
+            .setAdUnitIdKey("app_applovin_native_120_zone_id")
             .setTag(AppLovinTag.Native120Tag)
             .loadAd(NativeType.NATIVE_120)
     }

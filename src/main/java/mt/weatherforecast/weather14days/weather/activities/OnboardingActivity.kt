@@ -8,7 +8,7 @@ import com.github.cyvirel.applovin.AppLovinInters
 import com.github.cyvirel.applovin.AppLovinTag
 import com.github.cyvirel.base.activities.onboarding.AfterOnboardingDestination
 import com.github.cyvirel.base.activities.onboarding.CommonOnboardingActivity
-import helpers.WeatherIconMapper
+import icons.WeatherIconMapper
 import mt.weatherforecast.weather14days.weather.R
 import mt.weatherforecast.weather14days.weather.fragments.OnboardingFragment
 import app.ui.setPressAnimatedClickListener
@@ -60,7 +60,7 @@ class OnboardingActivity : CommonOnboardingActivity() {
         return if (isUnitSelected) MainActivity::class.java else UnitSelectActivity::class.java
     }
 
-    override fun getBottomLayoutResId(): Int {
+    override val bottomLayoutResId: Int get() {
         return R.layout.layout_onboarding_bottom
     }
 

@@ -13,7 +13,7 @@ class RateDialogCallback(
     override fun onRateResult(result: RateResult) {
         // At most one of the rate dialog and the interstitial is shown per call. The interstitial
         // is shown only when the rate dialog was not.
-        if (!result.isDialogShowed && showInters) {
+        if (!result.dialogShowed && showInters) {
             // The runnable waits until the interstitial finishes, and the completion flag is
             // ignored.
             AdModuleManager.showInterstitial(activity) { b ->

@@ -10,7 +10,7 @@ import java.util.Locale
  * Writes the loaded weather into the row binding it was created with.
  */
 class CityWeatherListener(private val binding: LayoutCityListItemBinding): WeatherHelper.WeatherCallback{
-    override fun onWeatherLoaded(weather: WeatherResponse) {
+    override fun onWeather(weather: WeatherResponse) {
         with(binding) {
             temperature.text = WeatherSettings
                 .formatTemperature(binding.root.context, weather.main.temperature)

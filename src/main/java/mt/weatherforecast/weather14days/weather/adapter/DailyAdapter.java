@@ -70,8 +70,8 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyViewHol
 
         public void bind(ForecastEntry forecastEntry) {
             this.dayView.setText(WeatherUtils.formatDay(forecastEntry.timestamp, false));
-            this.maxView.setText(WeatherUtils.formatTemperature(this.context, forecastEntry.temperature.tempMin));
-            this.minView.setText(WeatherUtils.formatTemperature(this.context, forecastEntry.temperature.feelsLike));
+            this.maxView.setText(WeatherUtils.formatTemperature(this.context, forecastEntry.temperature.max));
+            this.minView.setText(WeatherUtils.formatTemperature(this.context, forecastEntry.temperature.min));
         }
 
         public DailyViewHolder(View view, Context context) {

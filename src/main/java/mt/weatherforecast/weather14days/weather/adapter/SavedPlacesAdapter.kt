@@ -14,7 +14,7 @@ import app.weather.WeatherHelper
 import com.dalremex.poweramp.weather.database.CityDatabase
 import com.dalremex.poweramp.weather.model.City
 import mt.weatherforecast.weather14days.weather.databinding.LayoutCityListItemBinding
-import display.dpToPx
+import nativeads.NativeLayouts.dpToPx
 import mathutil.clamp
 
 @Suppress("DEPRECATION")

@@ -132,8 +132,8 @@ class LearnFragment : Fragment() {
         ).putInto(
             nativeContainer = NativeContainer(
                 activity = activity,
-                viewHolder = binding.nativeContainer,
-                type = NativeType.NATIVE_120
+                container = binding.nativeContainer,
+                nativeType = NativeType.NATIVE_120
             )
         )
     }

@@ -81,7 +81,7 @@ class SettingsHomeFragment : Fragment() {
             // than the fragment's.
             viewModel.currentWeather.observe(viewLifecycleOwner) { response ->
                 binding.city.text = response.name
-                binding.temperature.text = WeatherSettings.formatTemperature(binding.root.context, response.main.temp)
+                binding.temperature.text = WeatherSettings.formatTemperature(binding.root.context, response.main.temperature)
                 // Assumes the weather list is non-empty; an empty list throws
                 // IndexOutOfBoundsException.
                 binding.description.text = response.weather[0].description

@@ -99,14 +99,14 @@ class UnitSelectFragment : Fragment(), View.OnClickListener {
         binding?.let { binding ->
             binding.button.setGone()
             // All eight cards share this fragment as listener, so every tap goes through onClick.
-            binding.temp1.setPressAnimatedClickListener(onClickListener = this)
-            binding.temp2.setPressAnimatedClickListener(onClickListener = this)
-            binding.wind1.setPressAnimatedClickListener(onClickListener = this)
-            binding.wind2.setPressAnimatedClickListener(onClickListener = this)
-            binding.time1.setPressAnimatedClickListener(onClickListener = this)
-            binding.time2.setPressAnimatedClickListener(onClickListener = this)
-            binding.date1.setPressAnimatedClickListener(onClickListener = this)
-            binding.date2.setPressAnimatedClickListener(onClickListener = this)
+            binding.temp1.setPressAnimatedClickListener(listener = this)
+            binding.temp2.setPressAnimatedClickListener(listener = this)
+            binding.wind1.setPressAnimatedClickListener(listener = this)
+            binding.wind2.setPressAnimatedClickListener(listener = this)
+            binding.time1.setPressAnimatedClickListener(listener = this)
+            binding.time2.setPressAnimatedClickListener(listener = this)
+            binding.date1.setPressAnimatedClickListener(listener = this)
+            binding.date2.setPressAnimatedClickListener(listener = this)
 
         }
     }

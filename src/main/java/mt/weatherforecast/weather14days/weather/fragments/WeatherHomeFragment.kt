@@ -74,19 +74,19 @@ class WeatherHomeFragment : Fragment() {
             binding.learn.setOnClickListener {
                 // Navigation runs only inside the callback, after the ad flow hands control back.
                 showAd {
-                    findNavController().navigate(WeatherHomeFragmentDirections.actionWeatherHomeFragmentToLearnFragment())
+                    findNavController().navigate(WeatherHomeDirections.toLearnFragment())
                 }
             }
 
             binding.settings.setOnClickListener {
                 showAd {
-                    findNavController().navigate(WeatherHomeFragmentDirections.actionWeatherHomeFragmentToSettingsHomeFragment())
+                    findNavController().navigate(WeatherHomeDirections.toSettingsHomeFragment())
                 }
             }
 
             binding.detail.setOnClickListener {
                 showAd {
-                    findNavController().navigate(WeatherHomeFragmentDirections.actionWeatherHomeFragmentToWeatherDetailFragment())
+                    findNavController().navigate(WeatherHomeDirections.toWeatherDetailFragment())
                 }
             }
 
@@ -94,7 +94,7 @@ class WeatherHomeFragment : Fragment() {
             // Cập nhật UI dựa trên dữ liệu từ ViewModel
             viewModel.currentWeather.observe(viewLifecycleOwner, Observer { weather ->
                 binding.city.text = weather.name
-                binding.temperature.text = WeatherSettings.formatTemperature(binding.root.context, weather.main.temp)
+                binding.temperature.text = WeatherSettings.formatTemperature(binding.root.context, weather.main.temperature)
                 // Assumes the weather list has at least one entry; an empty list throws here, and
                 // again at the icon lookups below.
                 binding.description.text = weather.weather[0].description
@@ -121,7 +121,7 @@ class WeatherHomeFragment : Fragment() {
                 val adapter = NewHourlyAdapter(binding.root.context)
                 // A fresh adapter is built on every emission and replaces the old one, so the
                 // whole hourly list is rebound each time.
-                adapter.setData(hourlyForecast.list)
+                adapter.setData(hourlyForecast.entries)
                 binding.hourlyRv.adapter = adapter
             })
         }

@@ -18,4 +18,8 @@ object WeatherUtils {
 
     @JvmStatic
     fun formatTemperature(context: Context, value: Double): String = WeatherSettings.formatTemperature(context, value)
+
+    /** The weather service's key: a placeholder, as the stand-in service takes none. */
+    @JvmStatic
+    fun getApiKey(): String = "YOUR_WEATHER_API_KEY"
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalremex.poweramp.weather.database.CityDatabase;
 import com.dalremex.poweramp.weather.model.City;
 
-import network.ApiClient;
+import network.RetrofitClient;
 
 import app.weather2.WeatherResponse;
 
@@ -120,7 +120,7 @@ public class SavedPlaceAdapter extends RecyclerView.Adapter<SavedPlaceAdapter.My
             this.city.setText(city.name);
             // Deletes the row at the position given to this bind call.
             this.delete.setOnClickListener(view -> removeAt(SavedPlaceAdapter.this, i));
-            ApiClient.getClient(this.mContext).create(ApiInterface.class).getWeatherByCityId(WeatherUtils.getApiKey(), city.id).enqueue(onlineWeather);
+            RetrofitClient.getClient(this.mContext).create(ApiInterface.class).getWeatherByCityId(WeatherUtils.getApiKey(), city.id).enqueue(onlineWeather);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import ads.AdConfig
+import config.AdConfig
 import com.github.cyvirel.core.natives.NativeType
 import com.google.android.material.button.MaterialButton
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,11 +21,11 @@ import remoteconfig.RemoteConfigManager
  * unchecked.
  */
 abstract class NativeAd<T, N> {
-    private var container: LinearLayout? = null
+    @JvmField protected var container: LinearLayout? = null
 
-    private var adText = ""
+    @JvmField protected var adText = ""
 
-    private var activity: Activity? = null
+    @JvmField protected var activity: Activity? = null
 
     private var adUnitIdKey: String? = null
 
@@ -86,6 +86,8 @@ abstract class NativeAd<T, N> {
 
     abstract fun loadAd(nativeType: NativeType)
 
+    abstract fun putInto(nativeContainer: NativeContainer)
+
     /**
      * Maps the remote string to one of three options. Any other value, including an unset key,
      * gives null, and then no color is applied.
@@ -104,10 +106,10 @@ abstract class NativeAd<T, N> {
         }
 
     // Falls back to the test id on debug builds or in test mode, unless the remote id is forced
-    fun resolveAdUnitId(testId: String): String? {
+    fun String.resolveAdUnitId(): String {
         // Throws unless setAdUnitIdKey was given a non-null key first.
         val remoteId = RemoteConfigManager.getInstance().getString(adUnitIdKey!!)
-        return if (useRemoteConfig || (!DebugUtils.isDebug(activity) && !isSubscribed)) remoteId else testId
+        return if (useRemoteConfig || (!DebugUtils.isDebuggable(activity) && !isSubscribed)) remoteId else this
     }
 
     /**
@@ -142,28 +144,28 @@ abstract class NativeAd<T, N> {
         adText = text
     }
 
-    fun applyColors(buttonView: MaterialButton, adText: TextView?) {
+    fun MaterialButton.setColors(adText: TextView?) {
         // Nothing is colored without a key and a first option, even if options 2 or 3 are set.
         if (buttonColorKey != null && buttonColor1 != null) {
             val color = pickButtonColor(buttonColorKey!!, buttonColor1, buttonColor2, buttonColor3)
             if (color != null) {
                 // Color.toArgb is an API 26 method, so older devices keep their default colors.
-                if (Build.VERSION.SDK_INT >= 26) buttonView.setBackgroundColor(color.toArgb())
+                if (Build.VERSION.SDK_INT >= 26) setBackgroundColor(color.toArgb())
                 if (Build.VERSION.SDK_INT >= 26 && adText != null) adText.setTextColor(color.toArgb())
             }
         }
     }
 
-    fun applyCornerRadius(buttonView: MaterialButton) {
+    fun MaterialButton.setCornerRadius() {
         // A null radius leaves the button's own radius unchanged.
-        cornerRadius?.let { buttonView.setCornerRadius(it) }
+        cornerRadius?.let { setCornerRadius(it) }
     }
 
-    fun applyFont(buttonView: MaterialButton) {
+    fun MaterialButton.setFont() {
         // The font is applied only when both the activity and the font id are set.
         activity?.let { a ->
             fontResId?.let { fontId ->
-                buttonView.setTypeface(ResourcesCompat.getFont(a, fontId))
+                setTypeface(ResourcesCompat.getFont(a, fontId))
             }
         }
     }

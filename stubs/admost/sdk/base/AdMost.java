@@ -1,4 +1,5 @@
-// Stand-in for the AdMost SDK: init reports completed on the main looper. No ad network is reached.
+// Stand-in for the AdMost SDK: init reports, on the main looper, completed, or failed for a blank
+// app id. No ad network is reached.
 package admost.sdk.base;
 
 import android.os.Handler;
@@ -9,6 +10,7 @@ import admost.sdk.listener.AdMostInitListener;
 
 public final class AdMost {
     private static final AdMost INSTANCE = new AdMost();
+    private static final int INIT_ERROR_NO_APP_ID = 1;
 
     private AdMost() {
     }
@@ -19,6 +21,10 @@ public final class AdMost {
 
     public void init(AdMostConfiguration configuration, AdMostInitListener listener) {
         Log.d("AdMost", "init: app id " + configuration.appId + ", user consent " + configuration.userConsent);
-        new Handler(Looper.getMainLooper()).post(listener::onInitCompleted);
+        boolean blankId = configuration.appId == null || configuration.appId.trim().isEmpty();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (blankId) listener.onInitFailed(INIT_ERROR_NO_APP_ID);
+            else listener.onInitCompleted();
+        });
     }
 }

@@ -19,7 +19,7 @@ object AdMostHelper {
 		val isTestMode = AdTestMode.isTestMode(activity)
 		// Only release builds outside test mode read the app id from remote config, looked up by
 		// appIdKey.
-		if (!DebugUtils.isDebug(activity) && !isTestMode) {
+		if (!DebugUtils.isDebuggable(activity) && !isTestMode) {
 			appId = RemoteConfigManager.getInstance().getString(appIdKey)
 		}
 

@@ -1,6 +1,6 @@
 package com.github.cyvirel.applovin
 
-import adconfig.AdConfigHolder
+import config.AdConfig
 import android.app.Activity
 import android.content.Context
 import android.util.Log
@@ -44,7 +44,7 @@ class AppLovinAppOpen : MyBaseInters<AppLovinAppOpen, MaxAppOpenAd> {
     }
 
     fun setTag(applovinTag: AppLovinTag?): AppLovinAppOpen {
-        this.applovinTag = applovinTag?.getTag()
+        this.applovinTag = applovinTag?.tag
         return this
     }
 
@@ -54,7 +54,7 @@ class AppLovinAppOpen : MyBaseInters<AppLovinAppOpen, MaxAppOpenAd> {
         // cast throws.
         interstitial = MaxAppOpenAd(intersId, activity as Context)
         interstitial?.setRevenueListener { ad: MaxAd ->
-            AdRevenueTracker.track(ad)
+            AppLovinRevenueTracker.trackAdRevenue(ad)
             // revenue is for this one impression, so 0.0025 gives a cpm of 2.5.
             val revenue = ad.revenue
             // Revenue per thousand impressions
@@ -82,9 +82,9 @@ class AppLovinAppOpen : MyBaseInters<AppLovinAppOpen, MaxAppOpenAd> {
             appOpen.showed = true
             // Only a DelayedTapEvent changes the two config flags on display.
             if (appOpen.currentIntersEvent is InterstitialEvent.DelayedTapEvent) {
-                AdConfigHolder.apply {
-                    setFlagOne(true)
-                    setFlagTwo(false)
+                AdConfig.apply {
+                    setMenuClickFlag(true)
+                    setNativeAfterInters(false)
                 }
             }
 

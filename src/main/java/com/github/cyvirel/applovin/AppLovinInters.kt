@@ -1,6 +1,6 @@
 package com.github.cyvirel.applovin
 
-import adconfig.AdConfigHolder
+import config.AdConfig
 import android.app.Activity
 import android.util.Log
 import com.applovin.mediation.MaxAd
@@ -51,7 +51,7 @@ class AppLovinInters : MyBaseInters<AppLovinInters, MaxInterstitialAd> {
     }
 
     fun setTag(applovinTag: AppLovinTag?): AppLovinInters {
-        this.applovinTag = applovinTag?.getTag()
+        this.applovinTag = applovinTag?.tag
         return this
     }
 
@@ -60,7 +60,7 @@ class AppLovinInters : MyBaseInters<AppLovinInters, MaxInterstitialAd> {
         // Both the SDK instance and the ad are bound to activity, which must be set before load().
         interstitial = MaxInterstitialAd(intersId, AppLovinSdk.getInstance(activity), activity)
         interstitial?.setRevenueListener { ad: MaxAd ->
-            AdRevenueTracker.track(ad)
+            AppLovinRevenueTracker.trackAdRevenue(ad)
             // revenue is for this one impression, so 0.0025 gives a cpm of 2.5.
             val revenue = ad.revenue
             // Revenue per thousand impressions
@@ -87,9 +87,9 @@ class AppLovinInters : MyBaseInters<AppLovinInters, MaxInterstitialAd> {
         override fun onAdDisplayed(maxAd: MaxAd) {
             appInters.showed = true
             if (appInters.currentIntersEvent is InterstitialEvent.DelayedTapEvent) {
-                AdConfigHolder.apply {
-                    setFlagOne(true)
-                    setFlagTwo(false)
+                AdConfig.apply {
+                    setMenuClickFlag(true)
+                    setNativeAfterInters(false)
                 }
             } else {
                 appInters.activity?.let {

@@ -1,7 +1,7 @@
 package com.github.cyvirel.applovin
 
 import android.content.Context
-import apputils.isDebuggable
+import app.utils.DebugUtils
 import com.applovin.sdk.AppLovinMediationProvider
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
@@ -24,7 +24,7 @@ class AppLovinManager(private val context: Context) {
         with(CoroutineScope(Dispatchers.Main)) {
             launch {
                 // Debuggable builds register this device as a test device
-                if (context.isDebuggable()) {
+                if (DebugUtils.isDebuggable(context)) {
                     // The advertising ID lookup blocks, so it runs on IO. Any failure yields null,
                     // and init continues without a test device.
                     val currentGaid = withContext(Dispatchers.IO) {

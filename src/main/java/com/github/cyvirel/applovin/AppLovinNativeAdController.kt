@@ -21,11 +21,11 @@ import com.github.cyvirel.utils.adjust.CPMData
 import com.google.android.material.button.MaterialButton
 import nativeads.NativeAd
 import nativeads.NativeContainer
-import nativeads.createDivider
-import nativeads.setContainerHeight
-import nativeads.setHeightForType
+import nativeads.NativeLayouts.createDivider
+import nativeads.NativeLayouts.setContainerHeight
+import nativeads.NativeLayouts.setHeightForType
 
-class AppLovinNativeAdController: NativeAd<AppLovinNativeAdController, MaxAd>() {
+class AppLovinNativeAdController(): NativeAd<AppLovinNativeAdController, MaxAd>() {
     private var loader: MaxNativeAdLoader? = null
     private var tag : String? = null
     private var nativeAdView : MaxNativeAdView? = null
@@ -123,7 +123,7 @@ class AppLovinNativeAdController: NativeAd<AppLovinNativeAdController, MaxAd>() 
             // The container is still rendered but collapsed to zero height, and the flag is set
             // back so only this one call is skipped.
             renderInto(nativeContainer)
-            container!!.setContainerHeight(0)
+            setContainerHeight(container!!, 0)
             AdConfig.setNativeAfterInters(true)
             return
         }
@@ -151,7 +151,7 @@ class AppLovinNativeAdController: NativeAd<AppLovinNativeAdController, MaxAd>() 
         nativeContainer.container.removeAllViews()
 
         container = LinearLayout(activity)
-        container!!.setHeightForType(nativeContainer.nativeType)
+        setHeightForType(container!!, nativeContainer.nativeType)
 
         if (view.parent != null) {
             (view.parent as ViewGroup).removeView(view)

@@ -40,7 +40,7 @@ class AppLovinRewarded : MyBaseInters<AppLovinRewarded, MaxRewardedAd> {
     }
 
     fun setTag(applovinTag: AppLovinTag?): AppLovinRewarded {
-        this.applovinTag = applovinTag?.getTag()
+        this.applovinTag = applovinTag?.tag
         return this
     }
 
@@ -52,7 +52,7 @@ class AppLovinRewarded : MyBaseInters<AppLovinRewarded, MaxRewardedAd> {
             activity
         )
         interstitial?.setRevenueListener { ad: MaxAd ->
-            AdRevenueTracker.track(ad)
+            AppLovinRevenueTracker.trackAdRevenue(ad)
             // revenue is for this one impression, so 0.0025 gives a cpm of 2.5.
             val revenue = ad.revenue
             // Revenue per thousand impressions

@@ -1,8 +1,8 @@
 package com.github.cyvirel.core.interstitial
 
 import app.ads.AdLog
-import app.common.AdConfig
-import app.premium.PremiumState
+import config.AdConfig
+import premium.PremiumState
 import remoteconfig.RemoteConfigManager
 
 /**

@@ -9,12 +9,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import ads.AdConfig
-import ads.IntersListener
+import config.AdConfig
+import listeners.IntersListener
 import ads.InterstitialEventLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.AdLog
-import testing.AdTestMode
+import testmode.AdTestMode
 import java.util.Calendar
 import remoteconfig.RemoteConfigManager
 import app.utils.DebugUtils
@@ -81,7 +81,7 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
         handlerTimeout = InterstitialTimeoutScheduler(this).scheduleTimeout()
 
         when (intersEvent) {
-            InterstitialEvent.LoadOnlyEvent,
+            InterstitialEvent.InterstitialDefaultEvent,
             is InterstitialEvent.CustomTimeoutEvent,
             InterstitialEvent.AppOpenStartEvent,
                 -> {

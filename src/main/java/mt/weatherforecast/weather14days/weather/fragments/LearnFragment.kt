@@ -1,6 +1,6 @@
 package mt.weatherforecast.weather14days.weather.fragments
 
-import app.ads.InterstitialEvent
+import ads.InterstitialEvent
 import android.app.Activity
 import android.os.Bundle
 import android.util.TypedValue

@@ -35,9 +35,9 @@ class AppOpenStartTest {
             override fun getCode() = 204
             override fun getMessage() = "no fill"
         })
-        idleFor(2900)
+        idleFor(2500) // 3 s after the request
         assertEquals(emptyList<String>(), events)
-        idleFor(200)
+        idleFor(600)
         assertEquals(listOf("false"), events)
     }
 }

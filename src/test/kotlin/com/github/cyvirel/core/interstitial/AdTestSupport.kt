@@ -15,6 +15,7 @@ fun adActivity(vararg defaults: Pair<String, Any>): Activity {
     resetRemoteConfig()
     startRemoteConfig(appdefaults.AppDefaults.getDefaults() + defaults)
     AdConfig.setMenuClickCount(0)
+    AdConfig.setShownCount(0)
     AdConfig.setBlocked(false)
     AdConfig.setLoadingBlocked(false)
     AdConfig.setNativeAfterInters(true)

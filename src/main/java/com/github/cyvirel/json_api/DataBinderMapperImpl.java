@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * This module has no binding layouts or variables: its tables are empty.
+ * Data-binding mapper for this module. It has no data-binding layouts, so its tables are empty.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override

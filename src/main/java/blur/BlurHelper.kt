@@ -10,7 +10,7 @@ import android.view.Window
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.graphics.ColorUtils
-import ca.d_2
+import jp.wasabeef.blurry.Blurry
 import app.utils.ColorUtils2
 
 object BlurHelper {
@@ -48,7 +48,7 @@ object BlurHelper {
       if (color != null) {
         // The given alpha, from 0 to 255, replaces the resolved color's own alpha.
         val overlayColor = ColorUtils.setAlphaComponent(color.toInt(), alpha)
-        d_2.b(activity).c(25).d(2).a(overlayColor).b(bitmap).b(blurredBackgroundView)
+        Blurry.with(activity).radius(25).sampling(2).color(overlayColor).from(bitmap).into(blurredBackgroundView)
       }
     } else {
       blurredBackgroundView.setBackgroundColor(Color.DKGRAY)

@@ -208,6 +208,6 @@ open class RateDialog<VBRATE : ViewBinding, VBSTORE: ViewBinding>(
         setupRatingBar()
 
         // Built in onCreate, so onSubmitClicked can open it only after this dialog was created.
-        storeDialog = StoreDialog(activity, bindingStore, configView, configText, isReverseStoreButton)
+        storeDialog = StoreDialog(activity, bindingStore, configView, configText, isReverseStoreButton, ::notifyResult)
     }
 }

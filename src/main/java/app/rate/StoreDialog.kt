@@ -16,15 +16,16 @@ import com.github.cyvirel.base.activities.rate_dialog.RateTextDialogConfig
 import com.github.cyvirel.base.activities.rate_dialog.RateViewDialogConfig
 
 /**
- * Second step of the rate flow. It opens the app's store page and records the rating that led
- * there.
+ * Second step of the rate flow. It opens the app's store page, records the rating that led
+ * there and reports the result through onResult, as either button closes it.
  */
 class StoreDialog<VB : ViewBinding>(
     activity: Activity,
     bindingFactory: (LayoutInflater) -> VB,
     private val configView: RateViewDialogConfig,
     private val configText: RateTextDialogConfig,
-    private val isReverseStoreButton: Boolean = false
+    private val isReverseStoreButton: Boolean = false,
+    private val onResult: (RateResult) -> Unit = {}
 ) : CommonBlurDialog<VB>(activity, bindingFactory),
     View.OnClickListener {
 
@@ -45,6 +46,12 @@ class StoreDialog<VB : ViewBinding>(
             preferences.setHighestRating(rating)
         }
         dismiss()
+        onResult(RateResult(true, true, false, rating))
+    }
+
+    private fun notNow() {
+        dismiss()
+        onResult(RateResult(true, false, false, rating))
     }
 
     private fun openStore() {
@@ -81,10 +88,10 @@ class StoreDialog<VB : ViewBinding>(
                 // Which side opens the store depends on isReverseStoreButton; the other side only
                 // dismisses.
                 if (isReverseStoreButton) rateInStore()
-                else dismiss()
+                else notNow()
             }
             rightStoreButton -> {
-                if (isReverseStoreButton) dismiss()
+                if (isReverseStoreButton) notNow()
                 else rateInStore()
             }
         }

@@ -20,7 +20,7 @@ import notifications.NotificationContent;
 import notifications.NotificationHelper;
 import notifications.PeriodicStore;
 
-import com.github.cyvirel.base.activities.constants.CommonKeys$Notification$Types;
+import com.github.cyvirel.base.activities.constants.CommonKeys.Notification.Types;
 
 import app.ads.AdFlags;
 
@@ -170,7 +170,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // These extras let the launched activity tell that it was opened from the periodic
         // notification.
         launchIntent.putExtra("notification_clicked", true);
-        launchIntent.putExtra("notification_type", CommonKeys$Notification$Types.PERIODIC);
+        launchIntent.putExtra("notification_type", Types.PERIODIC);
 
         int resultCode = 0;
         // Request code 0 with an equal intent matches any existing PendingIntent, and the flags

@@ -151,9 +151,9 @@ class MainActivity : AppCompatActivity(),
     private fun getExitDialog(): CommonExitDialog<BaseDialogCommonBinding>? {
         if (exitDialog == null) {
             exitDialog = CommonExitDialog(
-                context = this,
-                viewBinding = BaseDialogCommonBinding::inflate,
-                onAfterCreate = { dialogBinding, _ ->
+                activity = this,
+                bindingFactory = BaseDialogCommonBinding::inflate,
+                onBind = { dialogBinding, _ ->
                     AppLovinNativeAdController(this)
                         .putInto(
                             NativeContainer(
@@ -164,10 +164,10 @@ class MainActivity : AppCompatActivity(),
                         )
                 },
                 config = ExitDialogConfig(
-                    yesButtonId = R.id.dialog_button_left,
-                    noButtonId = R.id.dialog_button_right,
-                    yesText = getString(R.string.exit),
-                    noText = getString(R.string.not_now)
+                    leftButtonRes = R.id.dialog_button_left,
+                    rightButtonRes = R.id.dialog_button_right,
+                    leftButtonText = getString(R.string.exit),
+                    rightButtonText = getString(R.string.not_now)
                 ),
                 true
             )

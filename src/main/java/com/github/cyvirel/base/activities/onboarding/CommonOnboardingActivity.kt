@@ -11,15 +11,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import analytics.EventLogger
-import analytics.logDebug
+import app.ads.FirebaseEvents as EventLogger
+import app.ads.AdLog.logDebug
 import com.applovin.sdk.AppLovinSdk
 import com.github.cyvirel.base.activities.constants.CommonKeys.Notification.Permission.AskAt
 import com.github.cyvirel.base.databinding.ActivityBaseOnboardingBinding
 import com.github.cyvirel.core.interstitial.MyBaseInters
 import com.github.cyvirel.utils.R
 import com.github.cyvirel.utils.extensions.enableEdgeToEdgeHideNavigation
-import debug.isDebuggable
+import app.utils.DebugUtils.Companion.isDebuggable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import analytics.EventLogger
+import app.ads.FirebaseEvents as EventLogger
 import com.github.cyvirel.base.activities.adapter.CommonOnboardingAdapter
 
 class ViewPagerHelper(

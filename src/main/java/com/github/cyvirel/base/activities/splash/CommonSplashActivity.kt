@@ -80,7 +80,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
 
     private fun initLoadingProgress() {
         ProgressBroadcaster.dispatchProgress(0)
-        ProgressBroadcaster.setListener(object : ProgressListener {
+        ProgressBroadcaster.setProgressListener(object : ProgressListener {
             override fun onProgress(progress: Int) {
                 onLoadingProgress(progress)
             }
@@ -231,9 +231,9 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
         setTheme(R.style.Theme_CommonTheme)
 
         setContentView(layoutResId)
-        hideNavigationBars(window)
-        enableEdgeToEdgeHideNavigation(this)
-        blockBackPress(this)
+        window.hideNavigationBars()
+        enableEdgeToEdgeHideNavigation()
+        blockBackPress()
     }
 
     private fun sendEvent(event: String) {
@@ -427,17 +427,17 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
         when (taskInitStatus) {
             SplashTaskInitStatus.Started -> {
                 FirebaseEvents
-                    .logEvent(this, task.getEventStartedKey())
+                    .logEvent(this, task.eventStartedKey)
             }
 
             SplashTaskInitStatus.Completed -> {
                 FirebaseEvents
-                    .logEventWithBundle(this, task.getEventCompletedKey(), bundle)
+                    .logEventWithBundle(this, task.eventCompletedKey, bundle)
             }
 
             SplashTaskInitStatus.Failed -> {
                 FirebaseEvents
-                    .logEventWithBundle(this, task.getEventFailedKey(), bundle)
+                    .logEventWithBundle(this, task.eventFailedKey, bundle)
             }
         }
 

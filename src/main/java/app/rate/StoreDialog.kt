@@ -85,8 +85,8 @@ class StoreDialog<VB : ViewBinding>(
     override fun onClick(view: View) {
         when (view) {
             leftStoreButton -> {
-                // Which side opens the store depends on isReverseStoreButton; the other side only
-                // dismisses.
+                // Which side opens the store depends on isReverseStoreButton; the other side
+                // dismisses. Both report the result.
                 if (isReverseStoreButton) rateInStore()
                 else notNow()
             }

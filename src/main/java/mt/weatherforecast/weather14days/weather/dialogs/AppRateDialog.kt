@@ -16,30 +16,30 @@ import mt.weatherforecast.weather14days.weather.databinding.AdhStoreDialogBindin
 class AppRateDialog(activity: Activity, val listener: RateResultListener?) :
     RateDialog<AdhRateDialogBinding, AdhStoreDialogBinding>(
         activity = activity,
-        rateBindingInflate = AdhRateDialogBinding::inflate,
-        storeBindingInflate = AdhStoreDialogBinding::inflate,
-        rateViewConfig = RateViewDialogConfig(
-            rateTitle = R.id.title,
-            rateText = R.id.text,
-            storeTitle = R.id.title,
-            storeText = R.id.text,
-            rejectButton = R.id.adh_rate_cancel,
-            rateButton = R.id.adh_rate_now,
-            storeCancelButton = R.id.adh_store_cancel,
-            storeSubmitButton = R.id.adh_store_summit,
-            rateBar = R.id.adh_rate_ratingbar
+        bindingRate = AdhRateDialogBinding::inflate,
+        bindingStore = AdhStoreDialogBinding::inflate,
+        configView = RateViewDialogConfig(
+            titleRateRes = R.id.title,
+            subtitleRateRes = R.id.text,
+            titleStoreRes = R.id.title,
+            subtitleStoreRes = R.id.text,
+            leftRateButtonRes = R.id.adh_rate_cancel,
+            rightRateButtonRes = R.id.adh_rate_now,
+            leftStoreButtonRes = R.id.adh_store_cancel,
+            rightStoreButtonRes = R.id.adh_store_summit,
+            ratingBar = R.id.adh_rate_ratingbar
         ),
-        textsConfig = RateTextDialogConfig(
-            textRateTitle = R.string.rate_us,
-            textRateText = R.string.rate_dialog_text,
-            textStoreTitle = R.string.rate_us,
-            textStoreText = com.github.cyvirel.utils.R.string.adh_rate_store_warning,
-            textRateCancelButton = com.github.cyvirel.utils.R.string.adh_cancel,
-            textRateButton = com.github.cyvirel.utils.R.string.adh_rate_now,
-            textStoreCancelButton = com.github.cyvirel.utils.R.string.adh_cancel,
-            textStoreSubmitButton = com.github.cyvirel.utils.R.string.adh_submit
+        configText = RateTextDialogConfig(
+            titleRateTextRes = R.string.rate_us,
+            subtitleRateTextRes = R.string.rate_dialog_text,
+            titleStoreTextRes = R.string.rate_us,
+            subtitleStoreTextRes = com.github.cyvirel.utils.R.string.adh_rate_store_warning,
+            leftRateButtonTextRes = com.github.cyvirel.utils.R.string.adh_cancel,
+            rightRateButtonTextRes = com.github.cyvirel.utils.R.string.adh_rate_now,
+            leftStoreButtonTextRes = com.github.cyvirel.utils.R.string.adh_cancel,
+            rightStoreButtonTextRes = com.github.cyvirel.utils.R.string.adh_submit
         ),
-        cancelOnTouchOutside = false,
+        isReverseRateButton = false,
         false
     ) {
 

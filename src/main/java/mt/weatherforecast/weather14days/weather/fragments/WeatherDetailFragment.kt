@@ -50,7 +50,7 @@ class WeatherDetailFragment : Fragment() {
 
                 // Update rainfall
                 tvRainfall.text = String.format(
-                    Locale.getDefault(), "%.1f mm/s",
+                    Locale.getDefault(), "%.1f mm",
                     weather.rain?.lastHour ?: 0.0
                 )
 

@@ -7,14 +7,19 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle
 import android.provider.Settings
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.forEach
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.birjuvachhani.locus.Locus
@@ -26,6 +31,7 @@ import com.github.cyvirel.base.activities.dialog.ExitDialogConfig
 import com.github.cyvirel.core.natives.NativeType
 import com.github.cyvirel.utils.extensions.makeStatusBarTransparent
 import com.github.cyvirel.utils.extensions.setLightStatusBarIcons
+import com.google.android.material.navigation.NavigationView
 import admodule.AdModuleManager
 import adhandler.permission.LocationPermissionHelper
 import app.weather.WeatherHelper
@@ -40,6 +46,7 @@ import app.ui.setVisible
 import mt.weatherforecast.weather14days.weather.R
 import mt.weatherforecast.weather14days.weather.databinding.ActivityMainBinding
 import mt.weatherforecast.weather14days.weather.databinding.BaseDialogCommonBinding
+import mt.weatherforecast.weather14days.weather.databinding.LayoutDrawerHeaderBinding
 import mt.weatherforecast.weather14days.weather.dialogs.AppRateDialog
 import mt.weatherforecast.weather14days.weather.dialogs.LocationWarningDialog
 import mt.weatherforecast.weather14days.weather.dialogs.WarningType
@@ -74,6 +81,13 @@ class MainActivity : AppCompatActivity(),
         navHostFragment?.let { navController = it.navController }
 
         binding?.apply {
+            // The main_drawer menu slides in from the start edge over the screens.
+            (fragmentContainerView.parent as DrawerLayout).addView(NavigationView(this@MainActivity).apply {
+                addHeaderView(LayoutDrawerHeaderBinding.inflate(layoutInflater).root)
+                setItemTextAppearance(R.style.NavigationDrawerStyle)
+                inflateMenu(R.menu.main_drawer)
+                menu.forEach { it.setOnMenuItemClickListener(this@MainActivity) }
+            }, DrawerLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT, Gravity.START))
             back.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             icon.setOnClickListener {
                 showRateAndInters(true) {
@@ -272,7 +286,7 @@ class MainActivity : AppCompatActivity(),
                 "clicked_share"
             } else if (itemId == R.id.nav_rate) {
                 AppRateDialog(this, null).show()
-                "clicked_share"
+                "clicked_rate"
             } else {
                 "clicked_a_menu"
             }

@@ -49,8 +49,8 @@ class LearnFragment : Fragment() {
         listOf(
             R.drawable.image_humidity,
             R.string.humidity_title_text,
-            R.string.human_detail_text,
-            R.drawable.icon_human_menu
+            R.string.humidity_detail_text,
+            R.drawable.icon_humidity_menu
         ),
         listOf(
             R.drawable.image_air_pressure,

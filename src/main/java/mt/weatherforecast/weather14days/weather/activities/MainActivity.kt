@@ -328,13 +328,13 @@ class MainActivity : AppCompatActivity(),
             .setEnableKey("app_native_180_enabled")
             .setAdUnitIdKey("app_applovin_native_180_zone_id")
             .setTag(AppLovinTag.NativeLargeTag)
-            .loadAd(NativeType.NATIVE_LARGE)
+            .load(NativeType.NATIVE_LARGE)
 
         AppLovinNativeAdController(this)
             .setEnableKey("app_native_120_enabled")
             .setAdUnitIdKey("app_applovin_native_120_zone_id")
             .setTag(AppLovinTag.Native120Tag)
-            .loadAd(NativeType.NATIVE_120)
+            .load(NativeType.NATIVE_120)
     }
 
     override fun onModuleMenuClicked(

@@ -153,6 +153,7 @@ class MainActivityWeatherTest {
         WeatherSettings.setWindUnit(app, WindUnit.MPH)
         val activity = device(granted = true, gps = true)
         val weather = filled(activity)
+        Thread.sleep(600) // the menu-click interstitial drops taps within 500 ms (wall clock) of its creation
         activity.findViewById<View>(R.id.detail).performClick()
         idleUntil { activity.findViewById<View>(R.id.tv_sunrise) != null }
         assertEquals(WeatherSettings.formatTime(app, weather.sys.sunrise.toInt()), activity.text(R.id.tv_sunrise))

@@ -3,6 +3,7 @@ package com.github.cyvirel.base.activities.splash
 import android.app.Application
 import android.content.Context
 import org.junit.Assert.assertEquals
+import premium.PremiumState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +35,18 @@ class OnboardingDeciderTest {
                 decide("daily", now), decide("daily", yesterday), decide("weekly", now)
             )
         )
+    }
+
+    @Test
+    fun premiumNeverSeesOnboarding() {
+        val purchase = app.getSharedPreferences("premium", Context.MODE_PRIVATE)
+        purchase.edit().putBoolean("purchased", true).commit()
+        PremiumState.refresh(app)
+        try {
+            assertEquals(false, decide("always", 0))
+        } finally {
+            purchase.edit().clear().commit()
+            PremiumState.refresh(app)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.github.cyvirel.core.interstitial
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import config.AdConfig
 import org.robolectric.Robolectric
@@ -25,9 +26,9 @@ fun adActivity(vararg defaults: Pair<String, Any>): Activity {
 }
 
 /** Stores a purchase as a billing flow would (none exists in the app). */
-fun storePurchase(activity: Activity, purchased: Boolean) {
-    activity.getSharedPreferences("premium", Activity.MODE_PRIVATE).edit().putBoolean("purchased", purchased).commit()
-    PremiumState.refresh(activity)
+fun storePurchase(context: Context, purchased: Boolean) {
+    context.getSharedPreferences("premium", Context.MODE_PRIVATE).edit().putBoolean("purchased", purchased).commit()
+    PremiumState.refresh(context)
 }
 
 fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -25,6 +25,7 @@ import com.github.zenberix.common.CommonPermissionActivity
 import icons.WeatherIconMapper
 import mt.weatherforecast.weather14days.weather.ManifestProviders
 import mt.weatherforecast.weather14days.weather.R
+import mt.weatherforecast.weather14days.weather.idleUntil
 import mt.weatherforecast.weather14days.weather.dialogs.LocationWarningDialog
 import mt.weatherforecast.weather14days.weather.utils.WeatherViewModel
 import nativeads.NativeLayouts
@@ -70,15 +71,6 @@ class MainActivityWeatherTest {
             setLastKnownLocation(LocationManager.GPS_PROVIDER, sydney)
         }
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -35,6 +35,7 @@ import com.google.android.ump.UserMessagingPlatform
 import com.mikepenz.aboutlibraries.ui.LibsActivity
 import config.AdConfig
 import mt.weatherforecast.weather14days.weather.ManifestProviders
+import mt.weatherforecast.weather14days.weather.idleUntil
 import mt.weatherforecast.weather14days.weather.R
 import mt.weatherforecast.weather14days.weather.activities.MainActivity
 import mt.weatherforecast.weather14days.weather.dialogs.AppRateDialog
@@ -90,7 +91,7 @@ class ScreensTest {
         WeatherApiClient::class.java.getDeclaredField("retrofit").apply { isAccessible = true }
             .set(null, WeatherApiClient.getRetrofit(app).newBuilder().callbackExecutor { main.post(it) }.build())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { ViewModelProvider(activity)[WeatherViewModel::class.java].currentWeather.value != null }
+        idleUntil { ViewModelProvider(activity)[WeatherViewModel::class.java].currentWeather.value != null }
         Thread.sleep(600) // the menu-click interstitial drops taps within 500 ms (wall clock) of the last
     }
 
@@ -98,12 +99,6 @@ class ScreensTest {
     fun stop() = server.stop()
 
     private fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) { idle(50); Thread.sleep(10) }
-        assertTrue(check())
-    }
 
     private fun touch(view: View, vararg moves: Pair<Int, Float>) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
@@ -138,20 +133,20 @@ class ScreensTest {
         val search = view<TextView>(R.id.search_city)
         val found = view<RecyclerView>(R.id.rv_cities)
         search.text = "o"
-        waitFor { found.adapter!!.itemCount > 0 && found.childCount == found.adapter!!.itemCount }
+        idleUntil { found.adapter!!.itemCount > 0 && found.childCount == found.adapter!!.itemCount }
         assertEquals(listOf("London - United Kingdom", "Moscow - Russia", "New York - United States", "Rio de Janeiro - Brazil", "Cairo - Egypt"),
             rows(found).map { text(R.id.city_item_name, it) })
         search.text = "zzz"
-        waitFor { found.adapter!!.itemCount == 0 }
+        idleUntil { found.adapter!!.itemCount == 0 }
         search.text = "rio"
-        waitFor { found.childCount == 1 }
+        idleUntil { found.childCount == 1 }
         found.getChildAt(0).performClick()
         idle()
         assertEquals(app.getString(R.string.city_added), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Rio de Janeiro"), CityDatabase.getDao(app).getAll().map { it.name })
         assertEquals(View.GONE, found.visibility)
         val saved = view<RecyclerView>(R.id.rv_city_list)
-        waitFor { saved.childCount == 1 }
+        idleUntil { saved.childCount == 1 }
         assertEquals("Rio de Janeiro", text(R.id.city, saved.getChildAt(0)))
     }
 
@@ -162,14 +157,14 @@ class ScreensTest {
         nav.navigate(R.id.savedPlacesFragment)
         idle()
         val list = view<RecyclerView>(R.id.rv_city_list)
-        waitFor { list.childCount == 2 && rows(list).all { text(R.id.temperature, it).isNotEmpty() } }
+        idleUntil { list.childCount == 2 && rows(list).all { text(R.id.temperature, it).isNotEmpty() } }
         for (row in rows(list)) {
             var own: WeatherResponse? = null
             val saved = dao.getAll().single { it.name == text(R.id.city, row) }
             WeatherHelper(app).fetchCurrentWeather(saved.coord, object : WeatherHelper.WeatherCallback {
                 override fun onWeather(weather: WeatherResponse) { own = weather }
             })
-            waitFor { own != null }
+            idleUntil { own != null }
             assertEquals(saved.name, own!!.name)
             assertEquals(WeatherSettings.formatTemperature(app, own!!.main.temperature), text(R.id.temperature, row))
             assertEquals(own!!.weather[0].description, text(R.id.description, row))
@@ -183,7 +178,7 @@ class ScreensTest {
         val delete = first.findViewById<View>(R.id.delete)
         assertTrue(delete.isShown)
         delete.performClick()
-        waitFor { list.childCount == 1 }
+        idleUntil { list.childCount == 1 }
         assertFalse(name == text(R.id.city, list.getChildAt(0)))
         assertEquals(listOf(text(R.id.city, list.getChildAt(0))), dao.getAll().map { it.name })
     }

@@ -3,7 +3,7 @@ package com.github.cyvirel.base.activities.splash
 import android.app.Application
 import android.content.Context
 import org.junit.Assert.assertEquals
-import premium.PremiumState
+import com.github.cyvirel.core.interstitial.storePurchase
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,14 +39,11 @@ class OnboardingDeciderTest {
 
     @Test
     fun premiumNeverSeesOnboarding() {
-        val purchase = app.getSharedPreferences("premium", Context.MODE_PRIVATE)
-        purchase.edit().putBoolean("purchased", true).commit()
-        PremiumState.refresh(app)
+        storePurchase(app, true)
         try {
             assertEquals(false, decide("always", 0))
         } finally {
-            purchase.edit().clear().commit()
-            PremiumState.refresh(app)
+            storePurchase(app, false)
         }
     }
 }

@@ -27,7 +27,7 @@ class AppOpenStartTest {
 
         appOpen().runIntersEvent(AppOpenStartEvent) { events += "$it" }
         idleFor(100)
-        assertEquals(listOf("ready", "shown", "true"), events.distinct())
+        assertEquals(listOf("ready", "shown", "true"), events)
 
         events.clear()
         val failing = appOpen().runIntersEvent(AppOpenStartEvent) { events += "$it" }

@@ -414,8 +414,9 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
         listener?.onDismissed(message)
         AdLog.logDebug("robin_inters", "The inters was dismissed.")
         activity?.runOnUiThread {
-            runnableAfterAd?.invoke(true)
-            // Flag is set 800 ms after the continuation has been posted.
+            // AppOpenStartEvent continues once, through runRunnableAfterAd below.
+            if (currentIntersEvent != InterstitialEvent.AppOpenStartEvent) runnableAfterAd?.invoke(true)
+            // Flag is set 800 ms after the dismissal.
             Handler(Looper.getMainLooper()).postDelayed({
                 AdConfig.setAdDismissed(true)
             }, 800)

@@ -23,6 +23,7 @@ import mt.weatherforecast.weather14days.weather.ManifestProviders
 import mt.weatherforecast.weather14days.weather.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,7 +76,10 @@ class AppActivitiesTest {
         System.setProperty("api.base.url", "http://127.0.0.1:${StubServer.PORT}/")
         try {
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            fun splashOpens(): Intent = next(launch<SplashActivity>(launcher).also { run(10) })
+            fun splashOpens(): Intent {
+                val splash = launch<SplashActivity>(launcher).also { run(10) }
+                return next(splash).also { assertNull(next(splash)) } // one next screen
+            }
             val onboarding = splashOpens()
             assertEquals(OnboardingActivity::class.java.name, onboarding.component!!.className)
             launch<OnboardingActivity>(onboarding) // seen once

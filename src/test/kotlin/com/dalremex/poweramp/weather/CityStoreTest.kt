@@ -11,6 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
+/** Closes the app's one city database, so the next getDao opens it in this test's application. */
+fun resetCityDatabase() = CityDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.run {
+    (get(null) as CityDatabase?)?.close()
+    set(null, null)
+}
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CityStoreTest {
@@ -20,6 +26,7 @@ class CityStoreTest {
 
     @Test
     fun insertListAndDelete() {
+        resetCityDatabase()
         val dao = CityDatabase.getDao(RuntimeEnvironment.getApplication())
         dao.insert(city(1, "Berlin", 52.52, 13.40), city(2, "Hamburg", 53.55, 9.99))
         val all = dao.getAll().sortedBy { it.id }

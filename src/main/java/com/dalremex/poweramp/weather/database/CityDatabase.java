@@ -16,11 +16,16 @@ public abstract class CityDatabase extends RoomDatabase {
 
 	public abstract CityDao cityDAO();
 
-	public static CityDao getDao(Context context){
-		// Every call builds a new database instance on the "cities" file. allowMainThreadQueries
-		// lets the returned DAO run on the UI thread.
-		RoomDatabase database = Room.databaseBuilder(context, CityDatabase.class, "cities").allowMainThreadQueries().build();
-		CityDatabase cityDB = (CityDatabase) database;
+	private static CityDatabase instance;
+
+	public static synchronized CityDao getDao(Context context){
+		// The first call builds the one database instance on the "cities" file; later calls reuse
+		// it. allowMainThreadQueries lets the returned DAO run on the UI thread.
+		if (instance == null) {
+			RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), CityDatabase.class, "cities").allowMainThreadQueries().build();
+			instance = (CityDatabase) database;
+		}
+		CityDatabase cityDB = instance;
 		return cityDB.cityDAO();
 	}
 

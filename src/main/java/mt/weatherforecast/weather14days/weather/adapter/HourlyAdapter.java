@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.weather.WeatherSettings;
 import app.weather2.ForecastEntry;
 import app.weather2.WeatherMain;
 
@@ -74,6 +75,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HourlyView
         }
 
         public void bind(ForecastEntry forecastEntry) {
+            this.timeView.setText(WeatherSettings.INSTANCE.formatShortTime(this.context, forecastEntry.timestamp));
             // Requires a non-empty weather list, otherwise this throws before main is checked.
             Log.d("MyWeather", forecastEntry.weather.get(0).icon);
             WeatherMain weatherMain = forecastEntry.main;

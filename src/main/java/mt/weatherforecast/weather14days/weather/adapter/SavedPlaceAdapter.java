@@ -91,15 +91,21 @@ public class SavedPlaceAdapter extends RecyclerView.Adapter<SavedPlaceAdapter.My
         TextView description;
         ImageView delete;
         Context mContext;
+        Call<WeatherResponse> weatherCall;
 
         public MyViewHolder(View itemView, Context context) {
             super(itemView);
             this.mContext = context;
+            this.city = itemView.findViewById(R.id.city);
+            this.temparature = itemView.findViewById(R.id.temperature);
+            this.description = itemView.findViewById(R.id.description);
+            this.delete = itemView.findViewById(R.id.delete);
         }
 
         /**
-         * Each bind starts a weather request for the city's id. A null body or a failure leaves
-         * the temperature and description unchanged.
+         * Each bind starts a weather request for the city's id and cancels the one of the
+         * holder's previous city. A null body or a failure leaves the temperature and description
+         * unchanged.
          */
         public void setSingleData(City city, final int i) {
             Callback<WeatherResponse> onlineWeather = new Callback<WeatherResponse>() {
@@ -118,9 +124,18 @@ public class SavedPlaceAdapter extends RecyclerView.Adapter<SavedPlaceAdapter.My
                 }
             };
             this.city.setText(city.name);
-            // Deletes the row at the position given to this bind call.
-            this.delete.setOnClickListener(view -> removeAt(SavedPlaceAdapter.this, i));
-            RetrofitClient.getClient(this.mContext).create(ApiInterface.class).getWeatherByCityId(WeatherUtils.getApiKey(), city.id).enqueue(onlineWeather);
+            // Deletes the row at the holder's position when tapped, which follows earlier deletions;
+            // a row already removed has none.
+            this.delete.setOnClickListener(view -> {
+                if (getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                    removeAt(SavedPlaceAdapter.this, getBindingAdapterPosition());
+                }
+            });
+            if (this.weatherCall != null) {
+                this.weatherCall.cancel();
+            }
+            this.weatherCall = RetrofitClient.getClient(this.mContext).create(ApiInterface.class).getWeatherByCityId(WeatherUtils.getApiKey(), city.id);
+            this.weatherCall.enqueue(onlineWeather);
         }
     }
 }

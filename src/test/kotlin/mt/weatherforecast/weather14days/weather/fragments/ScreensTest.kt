@@ -26,6 +26,7 @@ import app.weather2.WeatherResponse
 import com.dalremex.poweramp.weather.TemperatureUnit
 import com.dalremex.poweramp.weather.WindUnit
 import com.dalremex.poweramp.weather.database.CityDatabase
+import com.dalremex.poweramp.weather.resetCityDatabase
 import com.dalremex.poweramp.weather.model.City
 import com.github.cyvirel.base.activities.dialog.CommonExitDialog
 import com.github.cyvirel.core.natives.NativeType
@@ -80,6 +81,7 @@ class ScreensTest {
         startRemoteConfig(appdefaults.AppDefaults.getDefaults() + ("frequency_inters_key" to 1L))
         AdConfig.setShownCount(0)
         ConsentInformation::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        resetCityDatabase()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)

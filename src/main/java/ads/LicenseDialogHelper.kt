@@ -29,9 +29,9 @@ object LicenseDialogHelper {
 
         val osl11 = licenseBuilder.licenses.firstOrNull { license ->
             when (license.spdxId) {
-                "" -> true
-                "" -> true
-                "" -> true
+                "OFL-1.1" -> true
+                "OFL-1.1-RFN" -> true
+                "OFL-1.1-no-RFN" -> true
                 else -> false
             }
         } ?: License(
@@ -64,7 +64,7 @@ object LicenseDialogHelper {
             persistentListOf(),
             null,
             null,
-            persistentSetOf<License>(),
+            persistentSetOf(osl11),
             persistentSetOf()
         )
 
@@ -77,7 +77,7 @@ object LicenseDialogHelper {
             persistentListOf(),
             null,
             null,
-            persistentSetOf<License>(),
+            persistentSetOf(apache2),
             persistentSetOf()
         )
 

@@ -24,7 +24,7 @@ object AppDefaults {
         "frequency_inters_key" to 3L,
         "timeout_inters" to 10000L,
         "timeout_app_open" to 8000L,
-        "show_exit_dialog" to false,
+        "show_exit_dialog" to true,
         "onboarding_frequency" to "ONCE",
         "rate_dialog_frequency" to 9L,
         "rate_dialog_min_star" to 4L,

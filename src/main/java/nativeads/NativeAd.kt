@@ -107,6 +107,8 @@ abstract class NativeAd<T, N> {
 
     // Falls back to the test id on debug builds or in test mode, unless the remote id is forced
     fun String.resolveAdUnitId(): String {
+        // Test mode is read here, as init runs before any activity is set.
+        activity?.let { isSubscribed = AdTestMode.isEnabled(it) }
         // Throws unless setAdUnitIdKey was given a non-null key first.
         val remoteId = RemoteConfigManager.getInstance().getString(adUnitIdKey!!)
         return if (useRemoteConfig || (!DebugUtils.isDebuggable(activity) && !isSubscribed)) remoteId else this
@@ -176,6 +178,17 @@ abstract class NativeAd<T, N> {
 
     fun setAdUnitIdKey(rcAdUnitIdKey: String?): T {
         adUnitIdKey = rcAdUnitIdKey
+        return this as T
+    }
+
+    /**
+     * The remote value of colorKey picks one of the three options for the call-to-action button.
+     */
+    fun setButtonColors(colorKey: String?, option1: Color?, option2: Color?, option3: Color?): T {
+        buttonColorKey = colorKey
+        buttonColor1 = option1
+        buttonColor2 = option2
+        buttonColor3 = option3
         return this as T
     }
 }

@@ -35,7 +35,7 @@ class LicenseDialogHelperTest {
         val list = activity.findViewById<RecyclerView>(com.mikepenz.aboutlibraries.R.id.cardListView)
         list.measure(0, 0); list.layout(0, 0, 720, 4000)
         val shown = texts(list)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Font Licenses OFL", "Retrofit", "Room")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Font Licenses OFL", "SIL Open Font License 1.1", "Retrofit", "Room")))
         assertEquals("Licenses", activity.supportActionBar?.title)
     }
 }

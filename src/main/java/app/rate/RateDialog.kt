@@ -108,7 +108,8 @@ open class RateDialog<VBRATE : ViewBinding, VBSTORE: ViewBinding>(
         ratingBar.setOnRatingChangeListener { _, rating, fromUser ->
             if (fromUser) {
                 selectedRating = rating.toInt()
-                updateButton(rightRateButton, rating)
+                // The submit button is the left one when the buttons are reversed.
+                updateButton(if (isReverseRateButton) leftRateButton else rightRateButton, rating)
             }
         }
     }

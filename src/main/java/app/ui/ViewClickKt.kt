@@ -26,8 +26,9 @@ fun View.sendClickEvent(eventName: String?, onSent: () -> Unit) {
         Log.d("ADH_CLICK_EVENT", "sendEvent: clicked_$it")
         FirebaseEvents.logEvent(this.context, "clicked_$it")
     } ?: run {
-        // Ids of 0 or below, such as View.NO_ID, have no resource entry name to look up.
-        if (this.id > 0) {
+        // Only resource ids carry a package byte, so they lie above 0x00FFFFFF. View.NO_ID and the
+        // ids of View.generateViewId have no resource entry name to look up.
+        if (this.id > 0x00FFFFFF) {
             Log.e("ADH_CLICK_EVENT", "please add tag to ${this.resources.getResourceEntryName(this.id)}")
         } else {
             Log.e("ADH_CLICK_EVENT", "view has neither tag nor id")

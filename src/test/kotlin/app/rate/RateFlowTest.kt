@@ -118,5 +118,16 @@ class RateFlowTest {
         prompt() // launch 5: the high rating stored stops the prompt for good
         assertEquals(RateResult(false, false, false, 0), results.removeAt(0))
         assertTrue(results.isEmpty())
+
+        // reversed buttons: the left one submits, so a rating relabels it and leaves the right one
+        val reversed = RateDialog(activity, ::views, ::views, config,
+            RateTextDialogConfig(leftRateButtonTextRes = R.string.adh_submit, rightRateButtonTextRes = R.string.adh_cancel), isReverseRateButton = true)
+        reversed.show()
+        idle()
+        val bar = reversed.findViewById<BaseRatingBar>(barId)
+        touch(bar, bar.width - 1f)
+        assertEquals(listOf(app.getString(R.string.adh_rate_now), app.getString(R.string.adh_cancel)),
+            listOf(leftId, rightId).map { reversed.findViewById<Button>(it).text.toString() })
+        assertEquals(1f, reversed.findViewById<Button>(leftId).alpha)
     }
 }

@@ -51,6 +51,11 @@ class ClickAndUtilsTest {
         assertEquals(1, logged("clicked_rateus"))
         pressed.setGone()
         assertEquals(View.GONE, pressed.visibility)
+
+        // no tag and an id made at run time: the click still goes through
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000))
+        View(app).apply { id = View.generateViewId(); setDebouncedClickListener { clicks++ } }.performClick()
+        assertEquals(4, clicks)
     }
 
     @Test

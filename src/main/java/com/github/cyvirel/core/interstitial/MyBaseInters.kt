@@ -30,7 +30,7 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
     var listener: IntersListener? = null
     private var runnableAfterAd: ((Boolean) -> Unit)? = null
     private var showLoadingDialogBeforeAds = false
-    private var statusBarColor: Int = 0
+    private var statusBarColor: Int? = null
     private var loadingDialogDuration: Long = 1500
     var initialized = false
     var showed = false
@@ -186,7 +186,9 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
     }
 
     fun commonLoad(onInit: Runnable): T {
-        // Called on every load; see onActivityDestroyed for where these callbacks are removed.
+        // Called on every load, so an earlier registration is dropped first; see
+        // onActivityDestroyed for where these callbacks are removed.
+        activity?.application?.unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
         activity?.application?.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
         showed = false
         if (currentIntersEvent is InterstitialEvent.DelayedTapEvent) {
@@ -239,11 +241,11 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
     private fun toggleStatusBarColor(adsShown: Boolean) {
         if (adsShown) {
             // Saves the current colour before blacking it out; the false branch writes back
-            // whatever was last saved.
+            // whatever was last saved, and nothing before a colour was saved.
             statusBarColor = activity!!.window.statusBarColor
             activity!!.window.statusBarColor = Color.BLACK
         } else {
-            activity!!.window.statusBarColor = statusBarColor
+            statusBarColor?.let { activity!!.window.statusBarColor = it }
         }
     }
 

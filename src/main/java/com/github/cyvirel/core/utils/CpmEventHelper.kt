@@ -56,10 +56,11 @@ object CpmEventHelper : LifecycleObserver {
         return currentLevelEventMap.entries.filter { it.key <= cumulativeCpm && it.value !in sentEventEventIds}
     }
 
+    // Copies, as the set that getStringSet returns must not be changed and stored again.
     private fun getSentConsecutiveEvents(): MutableSet<String> =
-        sharedPref.getStringSet("consecutive_sent_event_ids", null) ?: mutableSetOf()
+        sharedPref.getStringSet("consecutive_sent_event_ids", null)?.toMutableSet() ?: mutableSetOf()
     private fun getSentCumulativeEvents(): MutableSet<String> =
-        sharedPref.getStringSet("cumulative_sent_event_ids", null) ?: mutableSetOf()
+        sharedPref.getStringSet("cumulative_sent_event_ids", null)?.toMutableSet() ?: mutableSetOf()
 
     /**
      * Must run before any direct sharedPref use, because reading an uninitialized lateinit throws.
@@ -148,15 +149,15 @@ object CpmEventHelper : LifecycleObserver {
 
         getSharedPref(context)
         // Fire the event with the difference between cumulativeCpm and lastSentRevenue
-        val lastSentRevenue = sharedPref.getLong("cumulative_last_sent_revenue", 0L)
+        val lastSentRevenue = sharedPref.getFloat("cumulative_last_sent_revenue", 0f)
         val cumulativeCpm = sharedPref.getFloat("cumulative_cpm", 0f) / 1000
 
         EventSender.send(eventId, (cumulativeCpm - lastSentRevenue).toDouble())
 
         // Update the lastSentRevenue to cumulativeCpm
-        sharedPref.edit().putLong(
+        sharedPref.edit().putFloat(
             "cumulative_last_sent_revenue",
-            cumulativeCpm.toLong()
+            cumulativeCpm
         ).apply()
     }
 

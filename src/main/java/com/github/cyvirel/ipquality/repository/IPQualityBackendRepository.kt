@@ -14,6 +14,7 @@ import com.github.cyvirel.ipquality.remote.RetrofitClient
 import com.github.cyvirel.utils.R
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 import remoteconfig.RemoteConfigManager
 
 class IPQualityBackendRepository(val context: Context) {
@@ -81,6 +82,8 @@ class IPQualityBackendRepository(val context: Context) {
             }
 
             resource
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("IPQualityRepository", "getIpDetails: e: $e")
             IBResource.Error(
@@ -131,6 +134,8 @@ class IPQualityBackendRepository(val context: Context) {
             }
 
             resource
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("IPQualityRepository", "getIpQualityDetails: e: $e")
             IBResource.Error(

@@ -6,6 +6,7 @@ import com.github.cyvirel.json_api.remote.ApiService
 import com.github.cyvirel.json_api.remote.RetrofitClient
 import com.google.gson.Gson
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Has no fields, so instances carry no state.
@@ -22,6 +23,8 @@ class JsonBackendRepository {
             } else {
                 IBResource.Error(message = result.errorBody()?.string() ?: result.message(), errorCode = result.code())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             IBResource.Error(message = e.toString(), errorCode = 500)
         }

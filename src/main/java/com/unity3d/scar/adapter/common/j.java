@@ -57,13 +57,13 @@ public abstract class j implements e_2 {
             d.handleError(error);
             return;
         }
-        // The runnable reads the field c when it runs, not this local. A later call to d for
-        // another placement made before it runs will show that ad instead.
+        // The runnable shows this local, so a later call to d for another placement made before
+        // it runs does not change which ad it shows.
         c = unityAd;
         k_2.a(new Runnable() {
             @Override
             public void run() {
-                c.show(activity);
+                unityAd.show(activity);
             }
         });
     }

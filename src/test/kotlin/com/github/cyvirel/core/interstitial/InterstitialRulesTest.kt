@@ -1,6 +1,7 @@
 package com.github.cyvirel.core.interstitial
 
 import android.app.Application
+import android.graphics.Color
 import com.github.cyvirel.applovin.AppLovinAppOpen
 import com.github.cyvirel.applovin.AppLovinInters
 import config.AdConfig
@@ -58,5 +59,10 @@ class InterstitialRulesTest {
         }
         assertEquals(listOf("false", "false", "true"), events)
         assertEquals(1, AdConfig.getShownCount())
+
+        // a load that fails before any ad was shown leaves the status bar colour as it was
+        activity.window.statusBarColor = Color.BLUE
+        inters().onAdFailed("no fill", 204)
+        assertEquals(Color.BLUE, activity.window.statusBarColor)
     }
 }

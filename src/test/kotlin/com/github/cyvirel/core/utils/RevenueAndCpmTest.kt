@@ -32,6 +32,10 @@ class RevenueAndCpmTest {
         assertEquals(listOf("cpm_0_1_event: 0.002", "cpm_0_5_event: 0.01", "cpm_1_event: 0.01"),
             adjust("trackEvent ").map { it.removePrefix("trackEvent ").substringBefore(" USD") })
 
+        // home reached twice: the second time has no new revenue to report, fractions included
+        repeat(2) { CpmEventHelper.sendUserAtHomeEvent(activity) }
+        assertEquals("user_at_home_event: 0.0", adjust("trackEvent user_at_home_event:").last().removePrefix("trackEvent ").substringBefore(" USD"))
+
         // "usage_timer_threshold": 600 s in the foreground, over sessions
         val timer = UsageTimer(activity)
         for (session in listOf(300_000L, 301_000L, 10_000L)) {

@@ -104,7 +104,8 @@ abstract class CommonMainActivity<VB : ViewBinding>(
         CpmEventHelper.sendUserAtHomeEvent(this)
         CpmEventHelper.sendUserAtHomeFirstEvent(this)
 
-        // Navigation needs both ids non-null; otherwise every Back press shows the exit dialog.
+        // Navigation needs both ids non-null and a graph that sets navController; otherwise every
+        // Back press shows the exit dialog.
         val isNavigation = homeFragment() != null && navHostFragment() != null
 
         // Navigation
@@ -114,7 +115,7 @@ abstract class CommonMainActivity<VB : ViewBinding>(
         // press while the activity is alive.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (isNavigation) {
+                if (isNavigation && this@CommonMainActivity::navController.isInitialized) {
                     // At the home destination Back asks to exit instead of popping; elsewhere it
                     // pops one entry.
                     if (navController.currentDestination?.id == homeFragment()) {

@@ -100,8 +100,9 @@ open class CommonAdapter<T : Any, VB : ViewBinding>(
                 )
             }_item_${position}_click"
         ) {
-            // Uses the item and position captured at bind time.
-            onItemClickListener?.invoke(item, position, holder.itemView)
+            // Uses the item captured at bind time and the holder's position at the click, which
+            // follows inserts and moves made since.
+            onItemClickListener?.invoke(item, holder.bindingAdapterPosition, holder.itemView)
         }
     }
 

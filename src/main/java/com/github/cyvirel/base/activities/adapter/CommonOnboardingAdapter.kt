@@ -14,10 +14,10 @@ class CommonOnboardingAdapter(
     override fun getItemCount(): Int = fragments.size
 
     /**
-     * Hands back the prebuilt instance at that position; the page set is fixed by the list given
-     * at construction.
+     * Hands back a new instance of the fragment at that position, with its arguments, as the pager
+     * asks again for a page it destroyed; the page set is fixed by the list given at construction.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        return fragments[position].let { it.javaClass.getDeclaredConstructor().newInstance().apply { arguments = it.arguments } }
     }
 }

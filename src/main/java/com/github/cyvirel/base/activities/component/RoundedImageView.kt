@@ -92,9 +92,9 @@ class RoundedImageView : AppCompatImageView {
         canvas.clipPath(path)
         super.onDraw(canvas)
 
-        // A border width of 0, the default, draws no border.
+        // A border width of 0, the default, draws no border. The border follows the clip path.
         if (borderWidth > 0) {
-            canvas.drawRoundRect(rectF, cornerRadiusTopLeft, cornerRadiusTopRight, borderPaint)
+            canvas.drawPath(path, borderPaint)
         }
     }
 

@@ -44,7 +44,7 @@ class CommonExitDialog<VB : ViewBinding>(
         onBind(binding, this)
         window?.setFullScreenImmersive()
 
-        if (RemoteConfigManager.getInstance().getBoolean(SHOW_EXIT_DIALOG)) {
+        if (!RemoteConfigManager.getInstance().getBoolean(SHOW_EXIT_DIALOG)) {
             activity.finishAndRemoveTask()
         }
 

@@ -150,7 +150,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
     }
 
     private fun onStartNextActivity() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // When onboarding is skipped, its start and finish events are still logged here, right
             // before home is reached.
             if (!onboardingEnabled) {
@@ -215,8 +215,8 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
     }
 
     /**
-     * This only removes the progress runnables queued on `handler`. The delayed navigation posts
-     * use their own Handler instances.
+     * Removes the progress runnables and the delayed navigation posts queued on `handler`, so a
+     * destroyed splash starts no next screen.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -393,7 +393,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
             // calculateRemainingTime, which is at least 200 ms more.
             updateProgressSmoothly(80, 100, 5000)
             // wait 5 seconds, then continue
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 onStartNextActivity()
 
             }, 5000)
@@ -406,7 +406,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
                 val nextIntent = Intent(this@CommonSplashActivity, afterSplashActivity)
                 // Clearing the task leaves the next screen as the only activity, so back cannot
                 // return to the splash.
-                nextIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                nextIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(nextIntent)
                 finish()
             }

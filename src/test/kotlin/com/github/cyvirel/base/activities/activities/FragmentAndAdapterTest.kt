@@ -66,5 +66,12 @@ class FragmentAndAdapterTest {
         list.getChildAt(1).performClick()
         assertEquals(listOf("x@1"), clicks)
         assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").count { it.msg.startsWith("logEvent linearlayout_item_1_click") })
+
+        // an item added on top: the row of "a", not bound again, answers with its new position
+        adapter.addItem(0, "z")
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf("x@1", "a@1"), clicks)
     }
 }

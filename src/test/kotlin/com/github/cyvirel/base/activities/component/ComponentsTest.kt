@@ -54,6 +54,9 @@ class ComponentsTest {
             assertEquals(Color.RED, it.getPixel(50, 50))
             assertEquals(Color.BLUE, it.getPixel(50, 1))
         }
+        // corners that differ: the border runs along the rounded top right too
+        rounded.setCornerRadius(topLeft = 0f, topRight = 40f, bottomLeft = 0f, bottomRight = 0f)
+        assertEquals(Color.BLUE, render(rounded, 100, 100).getPixel(87, 12))
 
         val anim = OnboardingContentAnim(app, Robolectric.buildAttributeSet()
             .addAttribute(R.attr.textValue2, "Hourly forecast")

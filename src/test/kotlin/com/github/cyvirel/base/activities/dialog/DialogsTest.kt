@@ -51,7 +51,7 @@ class DialogsTest {
     @Test
     fun dialogsShowFullScreenOverBlurAndButtonsFollowTheConfig() {
         resetRemoteConfig()
-        startRemoteConfig(mapOf("show_exit_dialog" to false))
+        startRemoteConfig(mapOf("show_exit_dialog" to true))
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
         val blur = object : CommonBlurDialog<BaseDialogCommonBinding>(activity, BaseDialogCommonBinding::inflate) {}

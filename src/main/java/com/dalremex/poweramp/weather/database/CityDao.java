@@ -17,7 +17,7 @@ public interface CityDao {
 	 * Inserting a city whose id already exists overwrites the stored row.
 	 */
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
-	void insert(City... Cities);
+	void insert(City... cities);
 
 	@Query("SELECT * FROM cities")
 	List<City> getAll();
@@ -26,6 +26,6 @@ public interface CityDao {
 	 * The row is matched by its primary key id only.
 	 */
 	@Delete
-	void delete(City City);
+	void delete(City city);
 
 }

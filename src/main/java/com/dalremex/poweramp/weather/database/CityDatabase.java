@@ -22,11 +22,9 @@ public abstract class CityDatabase extends RoomDatabase {
 		// The first call builds the one database instance on the "cities" file; later calls reuse
 		// it. allowMainThreadQueries lets the returned DAO run on the UI thread.
 		if (instance == null) {
-			RoomDatabase database = Room.databaseBuilder(context.getApplicationContext(), CityDatabase.class, "cities").allowMainThreadQueries().build();
-			instance = (CityDatabase) database;
+			instance = Room.databaseBuilder(context.getApplicationContext(), CityDatabase.class, "cities").allowMainThreadQueries().build();
 		}
-		CityDatabase cityDB = instance;
-		return cityDB.cityDAO();
+		return instance.cityDAO();
 	}
 
 }

@@ -18,19 +18,19 @@ public class Converters {
 	@TypeConverter
 	public static String toJson2(Coordinates coord){
 		Gson gson = new Gson();
-		final Type myData = new TypeToken<Coordinates>() {
+		final Type type = new TypeToken<Coordinates>() {
 
 		}.getType();
-		return gson.toJson(coord, myData);
+		return gson.toJson(coord, type);
 	}
 
 	@TypeConverter
 	public static Coordinates fromJson2(String value){
 		Gson gson = new Gson();
-		final Type myData = new TypeToken<Coordinates>() {
+		final Type type = new TypeToken<Coordinates>() {
 
 		}.getType();
-		return gson.fromJson(value, myData);
+		return gson.fromJson(value, type);
 	}
 
 }

@@ -45,13 +45,13 @@ public class DailyAdapter extends RecyclerView.Adapter<DailyAdapter.DailyViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull DailyViewHolder aViewHolder, int position) {
-        aViewHolder.bind(this.mList.get(position));
+    public void onBindViewHolder(@NonNull DailyViewHolder holder, int position) {
+        holder.bind(this.mList.get(position));
     }
 
     @Override
     @NonNull
-    public DailyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public DailyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = this.inflater.inflate(R.layout.layout_daily_item, parent, false);
         return new DailyAdapter.DailyViewHolder(view, this.mContext);

@@ -54,7 +54,7 @@ public class HourlyAdapter extends RecyclerView.Adapter<HourlyAdapter.HourlyView
 
     @Override
     @NonNull
-    public HourlyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public HourlyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = this.inflater.inflate(R.layout.layout_hourly_item, parent, false);
         return new HourlyAdapter.HourlyViewHolder(view, this.mContext);

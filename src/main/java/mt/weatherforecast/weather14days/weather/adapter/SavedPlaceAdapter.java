@@ -69,25 +69,25 @@ public class SavedPlaceAdapter extends RecyclerView.Adapter<SavedPlaceAdapter.My
     /**
      * Stores the list by reference. removeItem later removes entries from this same list.
      */
-    public void setData(List<City> city) {
-        this.mList = city;
+    public void setData(List<City> cities) {
+        this.mList = cities;
         this.notifyDataSetChanged();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
-        holder.setSingleData(this.mList.get(i), i);
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        holder.setSingleData(this.mList.get(position), position);
     }
 
     @Override
     @NonNull
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new MyViewHolder(this.inflater.inflate(R.layout.layout_city_list_item, parent, false), this.mContext);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView city;
-        TextView temparature;
+        TextView temperature;
         TextView description;
         ImageView delete;
         Context mContext;
@@ -97,7 +97,7 @@ public class SavedPlaceAdapter extends RecyclerView.Adapter<SavedPlaceAdapter.My
             super(itemView);
             this.mContext = context;
             this.city = itemView.findViewById(R.id.city);
-            this.temparature = itemView.findViewById(R.id.temperature);
+            this.temperature = itemView.findViewById(R.id.temperature);
             this.description = itemView.findViewById(R.id.description);
             this.delete = itemView.findViewById(R.id.delete);
         }
@@ -107,14 +107,14 @@ public class SavedPlaceAdapter extends RecyclerView.Adapter<SavedPlaceAdapter.My
          * holder's previous city. A null body or a failure leaves the temperature and description
          * unchanged.
          */
-        public void setSingleData(City city, final int i) {
+        public void setSingleData(City city, final int position) {
             Callback<WeatherResponse> onlineWeather = new Callback<WeatherResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<WeatherResponse> call, Response<WeatherResponse> response) {
                     if (response.body() == null) {
                         return;
                     }
-                    MyViewHolder.this.temparature.setText(WeatherUtils.formatTemperature(MyViewHolder.this.mContext, response.body().main.temperature));
+                    MyViewHolder.this.temperature.setText(WeatherUtils.formatTemperature(MyViewHolder.this.mContext, response.body().main.temperature));
                     // Requires at least one weather entry in the response.
                     MyViewHolder.this.description.setText(response.body().weather.get(0).description);
                 }

@@ -48,8 +48,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
         return this.mList.size();
     }
 
-    public void setData(List<City> city) {
-        this.mList = city;
+    public void setData(List<City> cities) {
+        this.mList = cities;
         this.notifyDataSetChanged();
     }
 
@@ -58,13 +58,13 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchView
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SearchViewHolder viewHolder, int i) {
-        viewHolder.bind(this.mList.get(i));
+    public void onBindViewHolder(@NonNull SearchViewHolder viewHolder, int position) {
+        viewHolder.bind(this.mList.get(position));
     }
 
     @Override
     @NonNull
-    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public SearchViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new SearchViewHolder(this.inflater.inflate(R.layout.layout_add_city_item, parent, false), this.mContext);
     }
 

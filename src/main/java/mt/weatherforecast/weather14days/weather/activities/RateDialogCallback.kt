@@ -16,7 +16,7 @@ class RateDialogCallback(
         if (!result.dialogShowed && showInters) {
             // The runnable waits until the interstitial finishes, and the completion flag is
             // ignored.
-            AdModuleManager.showInterstitial(activity) { b ->
+            AdModuleManager.showInterstitial(activity) { _ ->
                 run {
                     if (runnable != null)
                         runnable.run()

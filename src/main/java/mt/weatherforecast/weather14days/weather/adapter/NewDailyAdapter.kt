@@ -21,17 +21,17 @@ class NewDailyAdapter(private val context: Context) :
 
     @SuppressLint("SimpleDateFormat")
     fun getDayFromUTC(date: Int, shortName: Boolean): String {
-        val day = if (shortName) {
+        val dayFormat = if (shortName) {
             SimpleDateFormat("EEE")
         } else {
             SimpleDateFormat("EEEE") // EEEE is the full day name
         }
-        val date1 = Date()
+        val dateTime = Date()
         // Widened to Long before multiplying: 1,700,000,000 s times 1000 is far above Int's
         // 2,147,483,647.
-        date1.time = date.toLong() * 1000
-        day.timeZone = TimeZone.getDefault()
-        return day.format(date1)
+        dateTime.time = date.toLong() * 1000
+        dayFormat.timeZone = TimeZone.getDefault()
+        return dayFormat.format(dateTime)
     }
 
     override fun getItemCount(): Int {

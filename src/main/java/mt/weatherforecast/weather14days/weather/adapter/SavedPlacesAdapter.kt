@@ -22,9 +22,9 @@ class SavedPlacesAdapter(private val context: Context) :
     RecyclerView.Adapter<SavedPlacesAdapter.CityViewHolder>() {
     private var list: MutableList<City?> = ArrayList<City?>()
     /**
-     * -1 means no row is swiped open; otherwise it holds the position of the open row.
+     * NO_POSITION (-1) means no row is swiped open; otherwise it holds the position of the open row.
      */
-    private var selectedPosition = -1
+    private var selectedPosition = RecyclerView.NO_POSITION
 
 
     override fun getItemCount(): Int {
@@ -73,10 +73,10 @@ class SavedPlacesAdapter(private val context: Context) :
                     MotionEvent.ACTION_DOWN -> {
                         // 1. Lưu vị trí bắt đầu chạm
                         // Khởi tạo giá trị ban đầu cho x1
-                        if (selectedPosition > -1) {
+                        if (selectedPosition > RecyclerView.NO_POSITION) {
                             // Cập nhật lại item cũ về giao diện bình thường
                             notifyItemChanged(selectedPosition)
-                            selectedPosition = -1
+                            selectedPosition = RecyclerView.NO_POSITION
                         }
                         // A touch on an already open row closes it before a new drag starts.
                         if (binding.delete.isVisible) {

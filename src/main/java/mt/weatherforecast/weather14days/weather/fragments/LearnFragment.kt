@@ -160,10 +160,10 @@ class LearnFragment : Fragment() {
             detail.text = getString(R.string.factors_affecting_weather_detail)
 
             // One label per entry, using its title and menu icon.
-            for (i in data) {
+            for (entry in data) {
                 val btn = TextView(activity)
-                btn.text = getString(i[1])
-                btn.setCompoundDrawablesWithIntrinsicBounds(i[3], 0, 0, 0)
+                btn.text = getString(entry[1])
+                btn.setCompoundDrawablesWithIntrinsicBounds(entry[3], 0, 0, 0)
                 // compoundDrawablePadding is in raw pixels, while the top padding is converted
                 // through dp.
                 btn.compoundDrawablePadding = 20

@@ -95,7 +95,7 @@ open class CommonAdapter<T : Any, VB : ViewBinding>(
         // Click listener
         holder.itemView.setDebouncedClickListener(
             "${
-                (holder.binding as ViewBinding).root.javaClass.simpleName.lowercase(
+                holder.binding.root.javaClass.simpleName.lowercase(
                     Locale.ROOT
                 )
             }_item_${position}_click"

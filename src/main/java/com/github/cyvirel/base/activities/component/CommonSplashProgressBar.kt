@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorRes
 import app.utils.ColorUtils2
-import mathutils.MathUtils
 
 /**
  * Progress indicator drawn as a ring by default, or as a straight bar after setHorizontal(true);
@@ -120,13 +119,13 @@ class CommonSplashProgressBar @JvmOverloads constructor(
             MeasureSpec.EXACTLY -> widthSize
             // AT_MOST uses the default size, shrunk to the parent's limit; UNSPECIFIED keeps the
             // default.
-            MeasureSpec.AT_MOST -> MathUtils.coerceAtMost(width, widthSize)
+            MeasureSpec.AT_MOST -> width.coerceAtMost(widthSize)
             else -> width
         }
 
         val finalHeight = when (heightMode) {
             MeasureSpec.EXACTLY -> heightSize
-            MeasureSpec.AT_MOST -> MathUtils.coerceAtMost(height, heightSize)
+            MeasureSpec.AT_MOST -> height.coerceAtMost(heightSize)
             else -> height
         }
 
@@ -162,7 +161,7 @@ class CommonSplashProgressBar @JvmOverloads constructor(
         // Once progress has reached 100, later calls are ignored, so the bar never moves back.
         // Other values are clamped, so -5 becomes 0 and 150 becomes 100.
         if (progress==100f) return
-        progress = MathUtils.coerceIn(value.toFloat(),0f,100f)
+        progress = value.toFloat().coerceIn(0f,100f)
         if (animating) stopAnimation()
         invalidate()
     }

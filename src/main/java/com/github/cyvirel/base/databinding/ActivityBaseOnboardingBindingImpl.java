@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.cyvirel.base.BR;
 import com.github.cyvirel.base.R;
-
-import v3.DataBindingIds;
 
 /**
  * Drives the visibility of clickOverlay and defaultBackButton from showClickOverlay and
@@ -84,10 +83,10 @@ public class ActivityBaseOnboardingBindingImpl extends ActivityBaseOnboardingBin
         boolean variableSet = true;
         // Returns false for ids this layout does not declare. A non-Boolean value for a known id
         // throws ClassCastException.
-        if (DataBindingIds.showClickOverlay == variableId) {
+        if (BR.showClickOverlay == variableId) {
             setShowClickOverlay((Boolean) variable);
         }
-        else if (DataBindingIds.showBackButton == variableId) {
+        else if (BR.showBackButton == variableId) {
             setShowBackButton((Boolean) variable);
         }
         else {
@@ -103,7 +102,7 @@ public class ActivityBaseOnboardingBindingImpl extends ActivityBaseOnboardingBin
             // 0x2 selects the back-button branch in executeBindings, which tests mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(DataBindingIds.showBackButton);
+        notifyPropertyChanged(BR.showBackButton);
         // Schedules executeBindings rather than applying the value here.
         super.requestRebind();
     }
@@ -113,7 +112,7 @@ public class ActivityBaseOnboardingBindingImpl extends ActivityBaseOnboardingBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(DataBindingIds.showClickOverlay);
+        notifyPropertyChanged(BR.showClickOverlay);
         super.requestRebind();
     }
 

@@ -6,19 +6,19 @@ class SharedPrefsBase {
 
 //  Int
     companion object {
-        fun putInt(context: Context?, prefName:String,  key: String?, `val`:Int){
+        fun putInt(context: Context?, prefName:String,  key: String?, value:Int){
             if(context != null) {
-                // Mode 0 is MODE_PRIVATE; apply writes asynchronously, so the value may not be on
+                // apply writes asynchronously, so the value may not be on
                 // disk yet.
-                val prefsEditor = context.getSharedPreferences(prefName, 0).edit()
-                prefsEditor.putInt(key, `val`)
+                val prefsEditor = context.getSharedPreferences(prefName, Context.MODE_PRIVATE).edit()
+                prefsEditor.putInt(key, value)
                 prefsEditor.apply()
             }
         }
 
         fun getInt(context: Context?, prefName:String,  key: String?, defaultValue:Int):Int {
             if (context != null) {
-                val preferences = context.getSharedPreferences(prefName, 0)
+                val preferences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
                 return preferences.getInt(key, defaultValue)
             }
             // A null context falls back to defaultValue.

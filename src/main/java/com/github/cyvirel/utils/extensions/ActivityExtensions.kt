@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import android.view.WindowInsetsController
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
@@ -30,7 +31,7 @@ fun Activity.makeStatusBarTransparent() {
     val attributes = window.attributes
     // ANDing with the inverted mask clears only that one bit and keeps every other window flag as
     // it was.
-    attributes.flags = attributes.flags and 67108864.inv()
+    attributes.flags = attributes.flags and WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS.inv()
     window.attributes = attributes
 
     @Suppress("DEPRECATION")

@@ -306,7 +306,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
 
     }
 
-    internal suspend fun initializeAdmostSdk() = suspendCoroutine<Unit> { cancellableContinuation ->
+    internal suspend fun initializeAdmostSdk() = suspendCoroutine<Unit> { continuation ->
         var continued = false
         try {
             sendSplashTaskEvent(SplashTaskInitStatus.Started, SplashTask.InitAdmost)
@@ -317,7 +317,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
                 )
                 if (!continued) {
                     continued = true
-                    cancellableContinuation.resume(Unit)
+                    continuation.resume(Unit)
                 }
 
 
@@ -325,7 +325,7 @@ abstract class CommonSplashActivity(val layoutResId: Int) : AppCompatActivity() 
         }catch (e:Exception){
             if (!continued) {
                 continued = true
-                cancellableContinuation.resume(Unit)
+                continuation.resume(Unit)
                 sendSplashTaskEvent(SplashTaskInitStatus.Failed, SplashTask.InitAdmost)
 
             }

@@ -91,7 +91,7 @@ abstract class PermissionBuilder<T : PermissionBuilder<T>> {
      * getText keeps any styling in the resource, unlike the getString used for the default button
      * texts.
      */
-    private fun getText2(@StringRes res: Int): CharSequence {
+    private fun getText(@StringRes res: Int): CharSequence {
         return context.getText(res)
     }
 
@@ -100,23 +100,23 @@ abstract class PermissionBuilder<T : PermissionBuilder<T>> {
      * fall back to defaults.
      */
     private fun createIntent(): Intent {
-        val builder = Intent(this.context, CommonPermissionActivity::class.java)
-        builder.putExtra("permissions", permissions)
-        builder.putExtra("rationale_title", rationaleTitle)
-        builder.putExtra("rationale_message", rationaleMessage)
-        builder.putExtra("deny_title", denyTitle)
-        builder.putExtra("deny_message", denyMessage)
-        builder.putExtra("package_name", context.packageName)
-        builder.putExtra("setting_button", settingButton)
-        builder.putExtra("denied_dialog_close_text", deniedDialogCloseText ?: cancelText)
-        builder.putExtra("rationale_confirm_text", rationaleConfirmText ?: continueText)
-        builder.putExtra("setting_button_text", settingButtonText)
-        builder.putExtra("screen_orientation", screenOrientation)
+        val intent = Intent(this.context, CommonPermissionActivity::class.java)
+        intent.putExtra("permissions", permissions)
+        intent.putExtra("rationale_title", rationaleTitle)
+        intent.putExtra("rationale_message", rationaleMessage)
+        intent.putExtra("deny_title", denyTitle)
+        intent.putExtra("deny_message", denyMessage)
+        intent.putExtra("package_name", context.packageName)
+        intent.putExtra("setting_button", settingButton)
+        intent.putExtra("denied_dialog_close_text", deniedDialogCloseText ?: cancelText)
+        intent.putExtra("rationale_confirm_text", rationaleConfirmText ?: continueText)
+        intent.putExtra("setting_button_text", settingButtonText)
+        intent.putExtra("screen_orientation", screenOrientation)
         // Required because the activity is started from the application context, not from an
         // activity.
-        builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // Critical: Use Application context
-        builder.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
-        return builder
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) // Critical: Use Application context
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_USER_ACTION)
+        return intent
     }
 
     private val cancelText: CharSequence
@@ -134,7 +134,7 @@ abstract class PermissionBuilder<T : PermissionBuilder<T>> {
      * set deny dialog message content
      */
     fun setDenyMessage(@StringRes resId: Int): T {
-        val text = getText2(resId)
+        val text = getText(resId)
         return setDenyMessage(text)
     }
 
@@ -147,7 +147,7 @@ abstract class PermissionBuilder<T : PermissionBuilder<T>> {
      * set deny dialog title content
      */
     fun setDenyTitle(@StringRes resId: Int): T {
-        val text = getText2(resId)
+        val text = getText(resId)
         return setDenyTitle(text)
     }
 
@@ -160,7 +160,7 @@ abstract class PermissionBuilder<T : PermissionBuilder<T>> {
      * set rationale deny dialog button text
      */
     fun setSettingButtonText(@StringRes resId: Int): T {
-        val text = getText2(resId)
+        val text = getText(resId)
         return setSettingButtonText(text)
     }
 

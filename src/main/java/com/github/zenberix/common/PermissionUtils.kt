@@ -65,8 +65,7 @@ object PermissionUtils {
             // Overlay and all-files access are not checked through checkSelfPermission, so each
             // uses its own API; below the level that added it, it counts as granted.
             Manifest.permission.SYSTEM_ALERT_WINDOW -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val canDrawOverlays = Settings.canDrawOverlays(context)
-                canDrawOverlays
+                Settings.canDrawOverlays(context)
             } else {
                 true
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.ads.FirebaseEvents as EventLogger
+import app.ads.FirebaseEvents
 import app.ads.AdLog.logDebug
 import com.applovin.sdk.AppLovinSdk
 import com.github.cyvirel.base.activities.constants.CommonKeys.Notification.Permission.AskAt
@@ -23,7 +23,7 @@ import app.utils.DebugUtils.Companion.isDebuggable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import notification.NotificationPermissionHelper as NotifPermissionChecker
+import notification.NotificationPermissionHelper
 import adhandler.permission.PermissionUtils
 import app.ui.setGone
 import app.ui.setVisible
@@ -102,7 +102,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         notifPermissionChecker.check(
             askAt = AskAt.AFTER_ONBOARDING,
             onCompleted = {
-                EventLogger.logEvent(this, "user_at_home")
+                FirebaseEvents.logEvent(this, "user_at_home")
                 mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(mainIntent)
                 finish()
@@ -184,7 +184,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         viewPagerHelper.goToNextPage(
             onLastPageClicked = {
                 logDebug(SHANDY_ONBOARDING, "finished")
-                EventLogger.logEvent(this@CommonOnboardingActivity, "tutorial_finished")
+                FirebaseEvents.logEvent(this@CommonOnboardingActivity, "tutorial_finished")
                 showS2 {
                     // The Boolean from showS2 is ignored, so onboarding finishes whether or not an
                     // ad was shown.
@@ -202,7 +202,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // Log the onboarding_screen_seen event
-        EventLogger.logEvent(this@CommonOnboardingActivity, "onboarding_screen_seen")
+        FirebaseEvents.logEvent(this@CommonOnboardingActivity, "onboarding_screen_seen")
 
         PermissionUtils.registerLauncher(this)
         setupUI()
@@ -278,7 +278,7 @@ abstract class CommonOnboardingActivity : AppCompatActivity() {
         )
     }
 
-    private val notifPermissionChecker by lazy { NotifPermissionChecker(this) }
+    private val notifPermissionChecker by lazy { NotificationPermissionHelper(this) }
 
     /**
      * Runs on every page change and when the interstitial ad loading has finished.

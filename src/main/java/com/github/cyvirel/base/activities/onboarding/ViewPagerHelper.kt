@@ -8,7 +8,7 @@ import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.ads.FirebaseEvents as EventLogger
+import app.ads.FirebaseEvents
 import com.github.cyvirel.base.activities.adapter.CommonOnboardingAdapter
 
 class ViewPagerHelper(
@@ -69,7 +69,7 @@ class ViewPagerHelper(
                 super.onPageSelected(position)
                 // The zero-based position goes into the event name, so the first page logs
                 // "onboarding_page_0_showed".
-                EventLogger.logEvent(getActivity(), "onboarding_page_${position}_showed")
+                FirebaseEvents.logEvent(getActivity(), "onboarding_page_${position}_showed")
                 onPageSelected.invoke(position, isLastPage())
             }
 

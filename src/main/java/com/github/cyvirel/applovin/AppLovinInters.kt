@@ -21,7 +21,7 @@ class AppLovinInters : MyBaseInters<AppLovinInters, MaxInterstitialAd> {
     private var applovinTag: String? = null
     /**
      * This is created on each non-delayed display. It is closed on hide only for
-     * InterstitialEventAlt, otherwise when the activity is destroyed.
+     * ShowLoadedEvent, otherwise when the activity is destroyed.
      */
     var redirectDialog: RedirectDialog? = null
 
@@ -128,7 +128,7 @@ class AppLovinInters : MyBaseInters<AppLovinInters, MaxInterstitialAd> {
             appInters.interstitial = null
             appInters.onAdDismissed(maxAd.dspName)
             // For other events the dialog stays until onCurrentActivityDestroyed.
-            if (appInters.currentIntersEvent is InterstitialEvent.InterstitialEventAlt) {
+            if (appInters.currentIntersEvent is InterstitialEvent.ShowLoadedEvent) {
                 appInters.redirectDialog?.dismiss()
             }
         }

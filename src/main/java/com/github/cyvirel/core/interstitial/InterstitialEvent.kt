@@ -28,10 +28,10 @@ sealed class InterstitialEvent(
     class CustomTimeoutEvent(val customTimeoutMillis: Long? = null) :
         InterstitialEvent("ad_loaded_inters", "ad_error_inters", "ad_displayed_inters")
 
-    object InterstitialEventAlt :
+    object ShowLoadedEvent :
         InterstitialEvent("ad_loaded_inters", "ad_error_inters", "ad_displayed_inters")
 
-    object AppOpenStartEventAlt :
+    object AppOpenResumeEvent :
         InterstitialEvent(
             "ad_loaded_app_open_start",
             "ad_error_app_open_start",

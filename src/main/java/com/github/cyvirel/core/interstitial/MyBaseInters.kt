@@ -89,7 +89,7 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
                 load()
             }
 
-            InterstitialEvent.InterstitialEventAlt,
+            InterstitialEvent.ShowLoadedEvent,
             InterstitialEvent.RewardedEvent,
                 -> show()
 
@@ -97,7 +97,7 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
                 showWithFrequency()
             }
 
-            InterstitialEvent.AppOpenStartEventAlt -> initResumeAd()
+            InterstitialEvent.AppOpenResumeEvent -> initResumeAd()
         }
         return this as T
     }
@@ -381,7 +381,7 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
                 // not the load failed fast.
                 calculateRemainingTimeForLoadAndShow { runRunnableAfterAd(false) }
             }
-            InterstitialEvent.InterstitialEventAlt -> {
+            InterstitialEvent.ShowLoadedEvent -> {
                 // Cleared so the same continuation cannot run a second time for this event.
                 runnableAfterAd?.invoke(false)
                 runnableAfterAd = null
@@ -426,7 +426,7 @@ abstract class MyBaseInters<T, I> : LifecycleObserver {
 
         when (currentIntersEvent) {
             is InterstitialEvent.DelayedTapEvent,
-            InterstitialEvent.AppOpenStartEventAlt,
+            InterstitialEvent.AppOpenResumeEvent,
             InterstitialEvent.RewardedEvent,
                 -> {
                 // Reloads right away so the next tap, resume or reward has an ad ready.

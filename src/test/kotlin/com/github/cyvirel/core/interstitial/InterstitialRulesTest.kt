@@ -31,11 +31,11 @@ class InterstitialRulesTest {
         }
 
         storePurchase(activity, true)
-        run(inters(), InterstitialEvent.InterstitialEventAlt)
+        run(inters(), InterstitialEvent.ShowLoadedEvent)
         storePurchase(activity, false)
-        run(inters("no_such_key"), InterstitialEvent.InterstitialEventAlt)
+        run(inters("no_such_key"), InterstitialEvent.ShowLoadedEvent)
         AdConfig.setBlocked(true)
-        run(inters(), InterstitialEvent.InterstitialEventAlt)
+        run(inters(), InterstitialEvent.ShowLoadedEvent)
         AdConfig.setBlocked(false)
         assertEquals(listOf("subscribed", "false", "disabled", "false", "false"), events)
 

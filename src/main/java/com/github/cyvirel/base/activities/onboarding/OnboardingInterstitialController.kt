@@ -39,7 +39,7 @@ class OnboardingInterstitialController {
     fun showInterstitial(onAfterAd: (Boolean) -> Unit) {
         // A null result, as when no interstitial is set, sends false to onAfterAd.
         if (interstitial?.runIntersEvent(
-                InterstitialEvent.InterstitialEventAlt,
+                InterstitialEvent.ShowLoadedEvent,
                 onAfterAd
             ) == null
         )

@@ -15,14 +15,14 @@ internal object AppLovinNativeBundleRegistry {
      * first throws NoSuchElementException when nothing matches; a null zone id matches by type
      * alone.
      */
-    fun attachLoadedConfig(nativeType: NativeType, nativeZoneId : String?, loadedAdmostNativeConfig: LoadedApplovinNativeConfig) {
+    fun attachLoadedConfig(nativeType: NativeType, nativeZoneId : String?, loadedConfig: LoadedApplovinNativeConfig) {
 
         if(nativeZoneId !=null){
             val bundle = bundles.first { it.nativeType == nativeType && it.nativeZoneId == nativeZoneId }
-            bundle.loadedApplovinNativeConfig = loadedAdmostNativeConfig
+            bundle.loadedApplovinNativeConfig = loadedConfig
         }else{
             val bundle = bundles.first { it.nativeType == nativeType }
-            bundle.loadedApplovinNativeConfig = loadedAdmostNativeConfig
+            bundle.loadedApplovinNativeConfig = loadedConfig
         }
 
     }

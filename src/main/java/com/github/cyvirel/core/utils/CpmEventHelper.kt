@@ -31,9 +31,9 @@ object CpmEventHelper : LifecycleObserver {
      * Returns the unsent consecutive event with the smallest n, or null. For example, with n 1, 3
      * and 5 where 1 is sent, it returns the event for 3.
      */
-    private fun checkConsecutiveEventsToSend(sentEventEventIds: Set<String>): String? {
+    private fun checkConsecutiveEventsToSend(sentEventIds: Set<String>): String? {
         // Keep only the events that have not been sent yet
-        val filteredEventHashMap = consecutiveEventMap.filterValues{ it !in sentEventEventIds }
+        val filteredEventHashMap = consecutiveEventMap.filterValues{ it !in sentEventIds }
 
         // Find the entry with the smallest key
         var minEntry: Map.Entry<Int, String>? = null
@@ -49,11 +49,11 @@ object CpmEventHelper : LifecycleObserver {
 
     private fun checkCumulativeEventsToSend(
         cumulativeCpm: Float,
-        sentEventEventIds: Set<String>,
+        sentEventIds: Set<String>,
     ):List<Map.Entry<Float, String>> {
         // Every unsent level at or below the total qualifies, so one large CPM jump can fire
         // several events in one call.
-        return currentLevelEventMap.entries.filter { it.key <= cumulativeCpm && it.value !in sentEventEventIds}
+        return currentLevelEventMap.entries.filter { it.key <= cumulativeCpm && it.value !in sentEventIds}
     }
 
     // Copies, as the set that getStringSet returns must not be changed and stored again.

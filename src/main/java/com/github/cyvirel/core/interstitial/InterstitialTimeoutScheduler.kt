@@ -53,11 +53,9 @@ class InterstitialTimeoutScheduler<T, I>(private val baseInters: MyBaseInters<T,
             }
 
             val handler = Handler(Looper.getMainLooper())
-            val delay = timeout
-            val scheduler = this
             // The delay and event are captured now, so the callback reports this scheduling even
             // if currentIntersEvent changes later.
-            handler.postDelayed({ onTimeout(delay, scheduler, currentIntersEvent) }, timeout)
+            handler.postDelayed({ onTimeout(timeout, this, currentIntersEvent) }, timeout)
             return handler
         }
         return null

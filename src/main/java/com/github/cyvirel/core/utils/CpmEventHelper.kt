@@ -127,7 +127,7 @@ object CpmEventHelper : LifecycleObserver {
             // sum is called here without an event, so consecutive events never advance from
             // impressions.
             if (context != null && cpm != null)
-                sum(context, cpm!!.toFloat())
+                sum(context, cpm.toFloat())
 
             // An empty cache skips only the impression send. The Firebase log and the CPM sum have
             // already happened.

@@ -63,7 +63,7 @@ class IPQualityBackendRepository(val context: Context) {
 
             Log.d("IPQualityRepository", "getIpDetails: result: $result")
 
-            val resource: IBResource<IPModel> = if (result.isSuccessful) {
+            if (result.isSuccessful) {
                 val body = result.body()
                 // The body can be read only once. Gson returns null for a null or empty body, so
                 // Success may carry null data.
@@ -80,8 +80,6 @@ class IPQualityBackendRepository(val context: Context) {
                     message = errorText ?: result.message(),
                     errorCode = result.code())
             }
-
-            resource
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -117,7 +115,7 @@ class IPQualityBackendRepository(val context: Context) {
 
             Log.d("IPQualityRepository", "getIpQualityDetails: result: $result")
 
-            val resource: IBResource<IPQualityModel> = if (result.isSuccessful) {
+            if (result.isSuccessful) {
                 val body = result.body()
                 val values = Gson().fromJson<IPQualityModel>(
                     body?.string(),
@@ -132,8 +130,6 @@ class IPQualityBackendRepository(val context: Context) {
                     message = errorText ?: result.message(),
                     errorCode = result.code())
             }
-
-            resource
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

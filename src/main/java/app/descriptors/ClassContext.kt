@@ -1,22 +1,22 @@
 package app.descriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.name.Name as f_2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as d0_2
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class ClassContext(
     val classDescriptor: ClassDescriptor,
-    receiverType: d0_2,
-    private val name: f_2?,
-    adLoadListener: AdLoadListener?
+    receiverType: KotlinType,
+    private val name: Name?,
+    original: ReceiverValue?
 ) : TypedReceiver(
     receiverType,
-    adLoadListener
+    original
 ), NamedContext {
     /**
      * The name is optional and returned as given, possibly null.
      */
-    override fun getName(): f_2? {
+    override fun getName(): Name? {
         return name
     }
 

@@ -2,7 +2,7 @@ package app.descriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
-interface ClassDescriptorHolder : AdLoadListener {
+interface ClassDescriptorHolder : ReceiverValue {
     /**
      * Never null; ClassTypeReference returns its constructor argument.
      */

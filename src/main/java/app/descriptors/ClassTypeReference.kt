@@ -1,16 +1,16 @@
 package app.descriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as j0_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 open class ClassTypeReference(
     private val classDescriptor: ClassDescriptor,
     resolvedSource: ClassTypeReference?,
-) : AdLoadListener, ClassDescriptorHolder {
+) : ReceiverValue, ClassDescriptorHolder {
     /**
      * Read from the descriptor on every access, not stored.
      */
-    override val type: j0_2
+    override val type: SimpleType
         get() = classDescriptor.defaultType
     /**
      * Falls back to this instance when no source is given, so it is never null.

@@ -1,23 +1,23 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as a_2
-import kotlin.reflect.jvm.internal.impl.name.Name as f_2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as d0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class DeclarationContext(
-    private val declarationDescriptor: a_2,
-    receiverType: d0_2,
-    private val name: f_2?,
-    adLoadListener: AdLoadListener?
-) : TypedReceiver(receiverType, adLoadListener), NamedContext {
+    private val declarationDescriptor: CallableDescriptor,
+    receiverType: KotlinType,
+    private val name: Name?,
+    original: ReceiverValue?
+) : TypedReceiver(receiverType, original), NamedContext {
     /**
      * The name is optional and returned as given, possibly null.
      */
-    override fun getName(): f_2? {
+    override fun getName(): Name? {
         return name
     }
 
-    fun getDeclarationDescriptor(): a_2 {
+    fun getDeclarationDescriptor(): CallableDescriptor {
         return declarationDescriptor
     }
 

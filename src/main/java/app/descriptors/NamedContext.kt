@@ -1,10 +1,10 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.name.Name as f_2
+import kotlin.reflect.jvm.internal.impl.name.Name
 
-interface NamedContext : AdLoadListener {
+interface NamedContext : ReceiverValue {
     /**
      * Null when the context has no name.
      */
-    fun getName(): f_2?
+    fun getName(): Name?
 }

@@ -1,10 +1,10 @@
 package app.descriptors
 
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as d0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
-interface ReceiverTypeContext : AdLoadListener {
+interface ReceiverTypeContext : ReceiverValue {
     /**
      * Every implementation must supply a non-null receiver type.
      */
-    fun getReceiverType(): d0_2
+    fun getReceiverType(): KotlinType
 }

@@ -3,4 +3,4 @@ package app.descriptors
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /** A receiver of the given [type]. */
-abstract class TypedReceiver(override val type: KotlinType, original: AdLoadListener?) : AdLoadListener
+abstract class TypedReceiver(override val type: KotlinType, original: ReceiverValue?) : ReceiverValue

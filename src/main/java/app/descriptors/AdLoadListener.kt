@@ -1,8 +1,0 @@
-package app.descriptors
-
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-
-/** A receiver value with its type (the role of kotlin-reflect's ReceiverValue; no ad listener). */
-interface AdLoadListener {
-    val type: KotlinType
-}

@@ -1,19 +1,19 @@
 package app.sam
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver as SamResolver
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
-import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues as b_2
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as j0_2
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 class SamResolverHolder(
     storageManager: StorageManager,
     val resolvers: Iterable<Any>
-): SamResolver {
+): SamConversionResolver {
     /**
      * Created once per holder from the given storage manager; keys are class descriptors.
      */
-    val typeCache: b_2<ClassDescriptor, j0_2> =
+    val typeCache: CacheWithNullableValues<ClassDescriptor, SimpleType> =
         storageManager.createCacheWithNullableValues()
 
 

@@ -3,10 +3,10 @@ package app
 import android.app.Application
 import app.descriptors.ClassContext
 import app.descriptors.ClassTypeReference
-import app.functions.FunctionClass
 import app.functions.FunctionClassMemberScope
 import java.lang.reflect.Proxy
 import kotlin.reflect.jvm.internal.impl.builtins.DefaultBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
@@ -53,7 +53,7 @@ class KotlinReflectFragmentsTest {
         assertEquals("Class{String}", reference.toString())
 
         val invoke = Name.identifier("invoke")
-        fun invokeOf(functionClass: Any) = FunctionClassMemberScope(LockBasedStorageManager.NO_LOCKS, functionClass as FunctionClass)
+        fun invokeOf(functionClass: Any) = FunctionClassMemberScope(LockBasedStorageManager.NO_LOCKS, functionClass as FunctionClassDescriptor)
             .getContributedFunctions(invoke, NoLookupLocation.FROM_TEST).single()
         assertEquals(2, invokeOf(builtIns.getFunction(2)).valueParameters.size)
         assertFalse(invokeOf(builtIns.getFunction(2)).isSuspend)

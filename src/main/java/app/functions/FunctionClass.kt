@@ -4,10 +4,8 @@ import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescript
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionInvokeDescriptor
 
-typealias FunctionClass = FunctionClassDescriptor
-
 /** The kind of this function class, which kotlin-reflect now keeps as a FunctionTypeKind. */
-val FunctionClass.functionKind: FunctionClassKind
+val FunctionClassDescriptor.functionKind: FunctionClassKind
     get() = FunctionClassKind.valueOf(functionTypeKind.classNamePrefix)
 
 /** kotlin-reflect's factory of `invoke` descriptors (a static field Kotlin cannot name beside its class). */

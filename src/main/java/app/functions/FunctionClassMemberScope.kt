@@ -1,5 +1,6 @@
 package app.functions
 
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassKind
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
@@ -10,16 +11,16 @@ import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 class FunctionClassMemberScope(
     storageManager: StorageManager,
-    containingClass: FunctionClass,
+    containingClass: FunctionClassDescriptor,
 ) : GivenFunctionsMemberScope(storageManager, containingClass) {
     public override fun computeDeclaredFunctions(): List<FunctionDescriptor> {
-        // The cast throws ClassCastException unless the scope was built with a FunctionClass.
-        val functionKind: FunctionClassKind = (containingClass as FunctionClass).functionKind
+        // The cast throws ClassCastException unless the scope was built with a FunctionClassDescriptor.
+        val functionKind: FunctionClassKind = (containingClass as FunctionClassDescriptor).functionKind
         return when (functionKind) {
             // Plain and suspend function kinds each declare one invoke; the boolean marks suspend.
-            FunctionClassKind.Function -> listOf(invokeDescriptorFactory.create(containingClass as FunctionClass, false))
+            FunctionClassKind.Function -> listOf(invokeDescriptorFactory.create(containingClass as FunctionClassDescriptor, false))
             // Every other kind declares no functions here.
-            FunctionClassKind.SuspendFunction -> listOf(invokeDescriptorFactory.create(containingClass as FunctionClass, true))
+            FunctionClassKind.SuspendFunction -> listOf(invokeDescriptorFactory.create(containingClass as FunctionClassDescriptor, true))
             else -> emptyList()
         }
     }

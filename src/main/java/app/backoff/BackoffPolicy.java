@@ -27,24 +27,24 @@ public class BackoffPolicy {
     }
 
     // Success (2xx), 401 and 404 reset the failure count
-    public static boolean isNonRetriableStatus(int i) {
+    public static boolean isNonRetriableStatus(int responseCode) {
         // Statuses below 200 or 3xx, plus 4xx/5xx other than 401 and 404, count as failures.
-        if (i < 200 || (i >= 300 && i != 401 && i != 404)) {
+        if (responseCode < 200 || (responseCode >= 300 && responseCode != 401 && responseCode != 404)) {
             return false;
         }
         return true;
     }
 
-    public static boolean isRetriableStatus(int i) {
-        return i == 429 || i >= 500 && i < 600;
+    public static boolean isRetriableStatus(int responseCode) {
+        return responseCode == 429 || responseCode >= 500 && responseCode < 600;
     }
 
     /**
      * Non-retriable statuses wait 24 hours. For 429 and 5xx with failureCount 3 the delay is 2^3 =
      * 8 ms plus the random delay, capped at 1,800,000 ms.
      */
-    public final synchronized long getDelayMillis(int i) {
-        if (!BackoffPolicy.isRetriableStatus(i)) {
+    public final synchronized long getDelayMillis(int responseCode) {
+        if (!isRetriableStatus(responseCode)) {
             return DEFAULT_DELAY_MILLIS;
         }
         return (long) Math.min(Math.pow(2.0, this.failureCount) + this.clock.randomDelayMillis(), MAX_RETRY_DELAY_MILLIS);
@@ -60,14 +60,14 @@ public class BackoffPolicy {
         this.failureCount = 0;
     }
 
-    public synchronized void onResponse(int i) {
-        if (BackoffPolicy.isNonRetriableStatus(i)) {
+    public synchronized void onResponse(int responseCode) {
+        if (isNonRetriableStatus(responseCode)) {
             this.reset();
         } else {
             // Incremented before computing the delay, so the first failure uses 2^1.
             ++this.failureCount;
-            long l = this.getDelayMillis(i);
-            this.nextRetryTime = this.clock.currentTimeMillis() + l;
+            long delay = this.getDelayMillis(responseCode);
+            this.nextRetryTime = this.clock.currentTimeMillis() + delay;
         }
 
     }

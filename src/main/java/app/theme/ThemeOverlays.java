@@ -24,16 +24,16 @@ public class ThemeOverlays {
     public final static int[] materialOverlayAttrs =
             new int[] {com.google.android.material.R.attr.materialThemeOverlay};
 
-    public static @StyleRes int getThemeResourceId(@NonNull Context c, AttributeSet attrs) {
+    public static @StyleRes int getThemeResourceId(@NonNull Context context, AttributeSet attrs) {
         TypedArray a =
-                c.obtainStyledAttributes(attrs, themeAttrs);
-        int theme1 = a.getResourceId(0, 0);
-        int theme2 = a.getResourceId(1, 0);
+                context.obtainStyledAttributes(attrs, themeAttrs);
+        int platformThemeId = a.getResourceId(0, 0);
+        int materialThemeId = a.getResourceId(1, 0);
         // The TypedArray is pooled, so it is recycled once both values have been read.
         a.recycle();
         // The platform theme wins. The Material theme is used only when the platform one is 0, and
         // the result is 0 when neither is set.
-        return theme1 == 0 ? theme2 : theme1;
+        return platformThemeId == 0 ? materialThemeId : platformThemeId;
     }
 
     public static @StyleRes
@@ -67,15 +67,15 @@ public class ThemeOverlays {
             return context;
         }
 
-        Context c = new ContextThemeWrapper(context, materialThemeOverlayId);
+        Context themedContext = new ContextThemeWrapper(context, materialThemeOverlayId);
         // Read from the original context and attrs, not from the new wrapper.
-        int themeLayId = getThemeResourceId(context, attrs);
-        if(themeLayId != 0) {
+        int themeId = getThemeResourceId(context, attrs);
+        if(themeId != 0) {
             // This is applied after the overlay with force true, so an explicit theme attribute
             // overrides the overlay's values.
-            c.getTheme().applyStyle(themeLayId, true);
+            themedContext.getTheme().applyStyle(themeId, true);
         }
 
-        return c;
+        return themedContext;
     }
 }

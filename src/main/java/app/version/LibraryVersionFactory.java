@@ -26,10 +26,10 @@ public class LibraryVersionFactory {
                 .build();
     }
 
-    public static LibraryVersion createLibraryVersion(String usedName, VersionExtractor extractor,
+    public static LibraryVersion createLibraryVersion(String usedName, VersionExtractor<Context> extractor,
                                                ComponentContainer container) {
-        // The cast relies on the Context dependency declared in createForContext.
-        return LibraryVersion.create(usedName, extractor.extractVersion((Context) container.get(Context.class)));
+        // The Context lookup relies on the dependency declared in createForContext.
+        return LibraryVersion.create(usedName, extractor.extractVersion(container.get(Context.class)));
     }
 
 

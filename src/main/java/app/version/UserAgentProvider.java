@@ -27,9 +27,9 @@ public class UserAgentProvider implements UserAgentPublisher {
     }
 
     public static UserAgentPublisher create(ComponentContainer container) {
-        Set<LibraryVersion> libraryVersionIds = container.setOf(LibraryVersion.class);
+        Set<LibraryVersion> libraryVersions = container.setOf(LibraryVersion.class);
         // The heartbeat info comes from the singleton, not from the container.
-        return new UserAgentProvider(libraryVersionIds, HeartBeatInfo.getInstance());
+        return new UserAgentProvider(libraryVersions, HeartBeatInfo.getInstance());
     }
 
     public static String joinVersions(Set<LibraryVersion> libraryVersions) {

@@ -84,10 +84,10 @@ public class DataEncoder{
         }
 
         public @NonNull
-        DataEncoderBuilder configure(@NonNull Configurator dataEncoder) {
+        DataEncoderBuilder configure(@NonNull Configurator configurator) {
             // The configurator registers its encoders into this builder. The builder is returned
             // for chaining.
-            dataEncoder.configure(this);
+            configurator.configure(this);
             return this;
         }
 

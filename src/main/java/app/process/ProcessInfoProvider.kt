@@ -83,8 +83,8 @@ object ProcessInfoProvider {
     fun getCurrentProcessName() = when {
         // Process.myProcessName is used above API 33, and Application.getProcessName from API 28
         // to 33. Older versions return an empty string.
-        Build.VERSION.SDK_INT > 33 -> Process.myProcessName()
-        Build.VERSION.SDK_INT >= 28 -> Application.getProcessName() ?: ""
+        Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU -> Process.myProcessName()
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Application.getProcessName() ?: ""
         else -> ""
     }
 }

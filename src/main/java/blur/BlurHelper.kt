@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.graphics.ColorUtils
 import jp.wasabeef.blurry.Blurry
-import app.utils.ColorUtils2
+import app.utils.ColorResolver
 
 object BlurHelper {
 
@@ -35,7 +35,7 @@ object BlurHelper {
                      alpha: Int): View {
     val blurredBackgroundView = ImageView(activity)
     blurredBackgroundView.scaleType = ImageView.ScaleType.CENTER_CROP
-    val color = ColorUtils2.resolveColor(activity, blurColor ?: android.R.color.black)
+    val color = ColorResolver.resolveColor(activity, blurColor ?: android.R.color.black)
     val decorView = window?.decorView?.rootView
 
     // The blurred view is placed behind all other content of the window

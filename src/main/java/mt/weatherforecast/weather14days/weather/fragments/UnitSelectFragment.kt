@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.setGone
 import app.ui.setPressAnimatedClickListener
-import app.utils.ColorUtils2
+import app.utils.ColorResolver
 import app.weather.WeatherSettings
 import com.dalremex.poweramp.weather.DateFormat
 import com.dalremex.poweramp.weather.HourFormat
@@ -92,8 +92,8 @@ class UnitSelectFragment : Fragment(), View.OnClickListener {
         // With no context the colors stay null and setButtons paints nothing, but the click
         // listeners below are still attached.
         getContext()?.let {
-            selectedColor = ColorUtils2.resolveColor(it, R.color.selected_unit_bg)
-            unselectedColor = ColorUtils2.resolveColor(it, R.color.unselected_unit_bg)
+            selectedColor = ColorResolver.resolveColor(it, R.color.selected_unit_bg)
+            unselectedColor = ColorResolver.resolveColor(it, R.color.unselected_unit_bg)
             setButtons()
         }
         binding?.let { binding ->

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorRes
-import app.utils.ColorUtils2
+import app.utils.ColorResolver
 import mathutils.MathUtils
 
 /**
@@ -147,7 +147,7 @@ class CommonSplashProgressBar @JvmOverloads constructor(
         if (color == 0) return
         indicatorColor = color
         indicatorPaint.apply {
-            this.color = ColorUtils2.resolveColor(context, color)!!
+            this.color = ColorResolver.resolveColor(context, color)!!
             style = Paint.Style.STROKE
             strokeWidth = this@CommonSplashProgressBar.strokeWidth
             strokeCap = Paint.Cap.ROUND
@@ -175,7 +175,7 @@ class CommonSplashProgressBar @JvmOverloads constructor(
         if (color == 0) return
         trackColor = color
         trackPaint.apply {
-            this.color = ColorUtils2.resolveColor(context, color)!!
+            this.color = ColorResolver.resolveColor(context, color)!!
             style = Paint.Style.STROKE
             strokeWidth = this@CommonSplashProgressBar.strokeWidth
             strokeCap = Paint.Cap.ROUND

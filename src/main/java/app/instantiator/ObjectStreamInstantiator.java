@@ -12,7 +12,7 @@ public abstract class ObjectStreamInstantiator<T> implements org.objenesis.insta
 
     public ObjectStreamInstantiator(Class<T> type) {
         this.type = type;
-        ObjectStreamInstantiator.initialize();
+        initialize();
     }
 
     /**
@@ -25,7 +25,7 @@ public abstract class ObjectStreamInstantiator<T> implements org.objenesis.insta
                 newObjectMethod = ObjectInputStream.class.getDeclaredMethod("newObject", new Class[]{Class.class, Class.class});
                 newObjectMethod.setAccessible(true);
                 // Created only together with newObjectMethod.
-                dummyStream = new ObjectStreamInstantiator.DummyInputStream();
+                dummyStream = new DummyInputStream();
             } catch (RuntimeException e) {
                 throw new ObjenesisException(e);
             } catch (NoSuchMethodException e) {

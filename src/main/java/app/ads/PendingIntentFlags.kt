@@ -3,7 +3,7 @@ package app.ads
 import android.app.PendingIntent
 import android.os.Build
 
-class AdFlags {
+class PendingIntentFlags {
     companion object PendingFlags {
         fun getPendingIntentFlags(): Int {
             // FLAG_IMMUTABLE is only available from API 23 (M); older levels get the plain cancel

@@ -22,7 +22,7 @@ import notifications.PeriodicStore;
 
 import com.github.cyvirel.base.activities.constants.CommonKeys;
 
-import app.ads.AdFlags;
+import app.ads.PendingIntentFlags;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +76,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         int requestId = 4241;
         // The same request code and target are used on every call, so this PendingIntent matches
         // the alarm already set, and the cancel below replaces it rather than adding a second one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestId, new Intent(context, AlarmReceiver.class), AdFlags.PendingFlags.getPendingIntentFlags());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requestId, new Intent(context, AlarmReceiver.class), PendingIntentFlags.PendingFlags.getPendingIntentFlags());
 
         //Get trigger time to next notification
         RemoteConfigManager remoteConfig = RemoteConfigManager.getInstance();
@@ -174,8 +174,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         int resultCode = 0;
         // Request code 0 with an equal intent matches any existing PendingIntent, and the flags
-        // from AdFlags decide whether it is reused or updated.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, resultCode, launchIntent, AdFlags.PendingFlags.getUpdatePendingIntentFlags());
+        // from PendingIntentFlags decide whether it is reused or updated.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, resultCode, launchIntent, PendingIntentFlags.PendingFlags.getUpdatePendingIntentFlags());
         builder.setContentIntent(pendingIntent);
 
         //Send notification

@@ -1,5 +1,6 @@
 package app.random
 
+import android.os.Build
 import app.throwable.SuppressionHelper
 import kotlin.random.Random
 import rng.PlatformRandom
@@ -8,7 +9,7 @@ open class RandomCompat : SuppressionHelper() {
     override fun defaultRandom(): Random {
         // API 34 and above, or an unknown level off Android, get PlatformRandom; older levels use
         // the inherited default.
-        return if (isSdkAtLeast(34)) {
+        return if (isSdkAtLeast(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)) {
             PlatformRandom()
         } else {
             super.defaultRandom()

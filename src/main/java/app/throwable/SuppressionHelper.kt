@@ -1,5 +1,6 @@
 package app.throwable
 
+import android.os.Build
 import platform.PlatformCompat
 
 open class SuppressionHelper : PlatformCompat() {
@@ -12,7 +13,7 @@ open class SuppressionHelper : PlatformCompat() {
     override fun addSuppressed(cause: Throwable, exception: Throwable) {
         // Throwable.addSuppressed is available from API 19; older levels fall back to the
         // inherited version.
-        if (isSdkAtLeast(19)) {
+        if (isSdkAtLeast(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception)
         } else {
             super.addSuppressed(cause, exception)

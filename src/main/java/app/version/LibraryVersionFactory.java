@@ -9,27 +9,27 @@ import com.google.firebase.components.Dependency;
 public class LibraryVersionFactory {
 
     public static Component<?> createForLibrary(
-            String usedName,
+            String libraryName,
             String version) {
         // The version is fixed up front and contributed to the LibraryVersion set.
-        return Component.intoSet(LibraryVersion.create(usedName, version), LibraryVersion.class);
+        return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
     }
 
     public static Component<?> createForContext(
-            String usedName,
+            String libraryName,
             VersionExtractor<Context> extractor) {
         // The version is resolved from the Context when the container builds the component. The
         // required Context dependency makes the container supply it.
         return Component.intoSetBuilder(LibraryVersion.class)
                 .add(Dependency.required(Context.class))
-                .factory((container) -> createLibraryVersion(usedName, extractor, container))
+                .factory((container) -> createLibraryVersion(libraryName, extractor, container))
                 .build();
     }
 
-    public static LibraryVersion createLibraryVersion(String usedName, VersionExtractor<Context> extractor,
+    public static LibraryVersion createLibraryVersion(String libraryName, VersionExtractor<Context> extractor,
                                                ComponentContainer container) {
         // The Context lookup relies on the dependency declared in createForContext.
-        return LibraryVersion.create(usedName, extractor.extractVersion(container.get(Context.class)));
+        return LibraryVersion.create(libraryName, extractor.extractVersion(container.get(Context.class)));
     }
 
 

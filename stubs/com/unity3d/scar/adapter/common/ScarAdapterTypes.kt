@@ -5,7 +5,7 @@ package com.unity3d.scar.adapter.common
 import android.os.Handler
 import android.os.Looper
 
-abstract class l_2(val errorCategory: Enum<*>, val description: String?, vararg val errorArguments: Any?) {
+abstract class WebViewAdsError(val errorCategory: Enum<*>, val description: String?, vararg val errorArguments: Any?) {
     abstract fun getDomain(): String
 }
 
@@ -13,19 +13,19 @@ enum class GMAEvent {
     INTERNAL_LOAD_ERROR, INTERNAL_SHOW_ERROR, AD_NOT_LOADED_ERROR, INTERNAL_SIGNALS_ERROR, SCAR_UNSUPPORTED, NO_AD_ERROR
 }
 
-fun interface c_2<T> {
+fun interface IAdsErrorHandler<T> {
     fun handleError(error: T)
 }
 
-interface f_2
+interface IScarBannerAdListenerWrapper
 
-interface g_2
+interface IScarInterstitialAdListenerWrapper
 
-interface h_2
+interface IScarRewardedAdListenerWrapper
 
-object k_2 {
+object Utils {
     @JvmStatic
-    fun a(runnable: Runnable) {
+    fun runOnUiThread(runnable: Runnable) {
         Handler(Looper.getMainLooper()).post(runnable)
     }
 }

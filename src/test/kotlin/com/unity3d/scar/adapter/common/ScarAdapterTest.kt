@@ -22,33 +22,33 @@ class ScarAdapterTest {
     @Test
     fun errorEventsCarryGmaDomainAndMessage() {
         val place = Place("p1", "Banner")
-        val notLoaded = b_2.a(place)
+        val notLoaded = GMAAdsError.adNotLoadedError(place)
         assertEquals("GMA", notLoaded.getDomain())
         assertEquals(GMAEvent.AD_NOT_LOADED_ERROR, notLoaded.errorCategory)
         assertEquals("Cannot show ad that is not loaded for placement p1", notLoaded.description)
         assertEquals(listOf("p1", "Banner", notLoaded.description), notLoaded.errorArguments.toList())
-        val loadError = b_2.c(place, "timeout")
+        val loadError = GMAAdsError.internalLoadError(place, "timeout")
         assertEquals(GMAEvent.INTERNAL_LOAD_ERROR to "timeout", loadError.errorCategory to loadError.description)
-        assertEquals(0, b_2.b("unsupported").errorArguments.size)
+        assertEquals(0, GMAAdsError.scarUnsupported("unsupported").errorArguments.size)
     }
 
     @Test
     fun adapterShowsStoredAdOnUiThreadAndReportsMissingOne() {
-        val errors = mutableListOf<l_2>()
-        val adapter = object : j(c_2<l_2> { errors.add(it) }) {
-            override fun e(context: Context, place: Place, listener: g_2) {}
-            override fun g(context: Context, place: Place, callback: h_2) {}
-            override fun f(context: Context, banner: RelativeLayout, place: Place, width: Int, height: Int, listener: f_2) {}
+        val errors = mutableListOf<WebViewAdsError>()
+        val adapter = object : ScarAdapterBase(IAdsErrorHandler<WebViewAdsError> { errors.add(it) }) {
+            override fun loadInterstitialAd(context: Context, place: Place, listener: IScarInterstitialAdListenerWrapper) {}
+            override fun loadRewardedAd(context: Context, place: Place, callback: IScarRewardedAdListenerWrapper) {}
+            override fun loadBannerAd(context: Context, banner: RelativeLayout, place: Place, width: Int, height: Int, listener: IScarBannerAdListenerWrapper) {}
         }
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         val shown = mutableListOf<Activity>()
-        adapter.b["p1"] = ScarAd { shown.add(it) }
-        adapter.d(activity, "game", "p1")
+        adapter.loadedAds["p1"] = ScarAd { shown.add(it) }
+        adapter.show(activity, "game", "p1")
         assertTrue(shown.isEmpty())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(activity), shown)
 
-        adapter.d(activity, "game", "p2")
+        adapter.show(activity, "game", "p2")
         assertEquals(GMAEvent.NO_AD_ERROR, errors.single().errorCategory)
         assertEquals("Could not find ad for placement 'p2'.", errors.single().description)
     }

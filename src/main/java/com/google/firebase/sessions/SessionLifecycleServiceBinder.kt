@@ -4,9 +4,9 @@ import android.content.ServiceConnection
 import android.os.Messenger
 
 /** Binds [serviceConnection], passing [callback] along. */
-internal fun interface c0_2 {
+internal fun interface SessionLifecycleServiceBinder {
   /**
    * Single-method interface, so a lambda can supply the binding.
    */
-  fun a(callback: Messenger, serviceConnection: ServiceConnection)
+  fun bindToService(callback: Messenger, serviceConnection: ServiceConnection)
 }

@@ -47,7 +47,7 @@ object BlurHelper {
     if (bitmap != null) {
       if (color != null) {
         // The given alpha, from 0 to 255, replaces the resolved color's own alpha.
-        val overlayColor = ColorUtils.setAlphaComponent(color.toInt(), alpha)
+        val overlayColor = ColorUtils.setAlphaComponent(color, alpha)
         Blurry.with(activity).radius(25).sampling(2).color(overlayColor).from(bitmap).into(blurredBackgroundView)
       }
     } else {

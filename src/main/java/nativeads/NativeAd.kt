@@ -45,11 +45,11 @@ abstract class NativeAd<T, N> {
 
     private var fontResId: Int? = null
 
-    private var isSubscribed = false
+    private var isTestMode = false
 
     init {
         activity?.let {
-            isSubscribed = AdTestMode.isEnabled(it)
+            isTestMode = AdTestMode.isEnabled(it)
         }
     }
 
@@ -108,10 +108,10 @@ abstract class NativeAd<T, N> {
     // Falls back to the test id on debug builds or in test mode, unless the remote id is forced
     fun String.resolveAdUnitId(): String {
         // Test mode is read here, as init runs before any activity is set.
-        activity?.let { isSubscribed = AdTestMode.isEnabled(it) }
+        activity?.let { isTestMode = AdTestMode.isEnabled(it) }
         // Throws unless setAdUnitIdKey was given a non-null key first.
         val remoteId = RemoteConfigManager.getInstance().getString(adUnitIdKey!!)
-        return if (useRemoteConfig || (!DebugUtils.isDebuggable(activity) && !isSubscribed)) remoteId else this
+        return if (useRemoteConfig || (!DebugUtils.isDebuggable(activity) && !isTestMode)) remoteId else this
     }
 
     /**
@@ -152,8 +152,8 @@ abstract class NativeAd<T, N> {
             val color = pickButtonColor(buttonColorKey!!, buttonColor1, buttonColor2, buttonColor3)
             if (color != null) {
                 // Color.toArgb is an API 26 method, so older devices keep their default colors.
-                if (Build.VERSION.SDK_INT >= 26) setBackgroundColor(color.toArgb())
-                if (Build.VERSION.SDK_INT >= 26 && adText != null) adText.setTextColor(color.toArgb())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) setBackgroundColor(color.toArgb())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && adText != null) adText.setTextColor(color.toArgb())
             }
         }
     }

@@ -36,8 +36,7 @@ class RemoteConfigApp {
         private var instance: RemoteConfigApp? = null
         val defaults: Map<String, Any>?
             get() {
-                val app = instance
-                return app?.defaults
+                return instance?.defaults
             }
 
         /**

@@ -38,7 +38,7 @@ class RemoteConfigManager {
                 val key = entry.key
 
                 // source 2: value fetched from the remote backend
-                if (entry.value.source == 2)
+                if (entry.value.source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE)
                     keys.add(key)
             }
         }
@@ -80,7 +80,7 @@ class RemoteConfigManager {
         val value = getRemoteValue(key) ?: return ret_string
 
         // source 0: static value, nothing set for this key
-        if (getInstance().isEnabled() || value.getSource() == 0) {
+        if (getInstance().isEnabled() || value.getSource() == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
             if (defaults != null && defaults!!.containsKey(key)) {
                 val value = defaults!![key]
 
@@ -120,7 +120,7 @@ class RemoteConfigManager {
         val source = value.getSource()
         val remoteconfigManager = getInstance()
 
-        if (remoteconfigManager.isEnabled() || source == 0) {
+        if (remoteconfigManager.isEnabled() || source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
             if (defaults == null || !defaults!!.containsKey(key)) {
                 return ret_bool
             }
@@ -158,7 +158,7 @@ class RemoteConfigManager {
         val source = value.getSource()
         val remoteConfigManager = getInstance()
 
-        if (remoteConfigManager.isEnabled() || source == 0) {
+        if (remoteConfigManager.isEnabled() || source == FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
             if (defaults != null && defaults!!.containsKey(key)) {
                 val value = defaults!![key]
 
@@ -315,7 +315,6 @@ class RemoteConfigManager {
 
                     if (!localKeys.contains(key))
                     {
-                        val remoteValue = remoteConfig?.getValue(key)
                         // Pads the key to 40 columns. Longer keys are not truncated.
                         val line = String.format("%-40s", key)
                         remote.append(line)
@@ -332,7 +331,6 @@ class RemoteConfigManager {
 
                 if (remoteValuesKeys.contains(key))
                 {
-                    remoteConfig?.getValue(key)
                     val remoteValue = remoteConfig?.getValue(key)?.asString() ?: ""
 
                     // Compares string forms, so a default 5L matches a remote "5". A null default
@@ -379,7 +377,6 @@ class RemoteConfigManager {
 
             for (key in diffList)
             {
-                val remoteValue = remoteConfig?.getValue(key)
                 val line = String.format("%-40s", key)
                 diff.append(line)
                     .append(" : ")

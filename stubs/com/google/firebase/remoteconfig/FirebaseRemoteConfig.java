@@ -12,8 +12,9 @@ import java.util.TreeSet;
 import java.util.regex.Pattern;
 
 public class FirebaseRemoteConfig {
-    private static final int VALUE_SOURCE_STATIC = 0;
-    private static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();

@@ -120,8 +120,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         int largeIcon = notificationHelper.getLargeIcon();
 
         // Validity is not checked here; onReceive reads content.valid before showing it.
-        NotificationContent notificationContent = new NotificationContent(title, text, smallIcon, largeIcon);
-        return notificationContent;
+        return new NotificationContent(title, text, smallIcon, largeIcon);
     }
 
     /**
@@ -172,10 +171,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         launchIntent.putExtra("notification_clicked", true);
         launchIntent.putExtra("notification_type", CommonKeys.Notification.Types.PERIODIC);
 
-        int resultCode = 0;
+        int requestCode = 0;
         // Request code 0 with an equal intent matches any existing PendingIntent, and the flags
         // from AdFlags decide whether it is reused or updated.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, resultCode, launchIntent, AdFlags.PendingFlags.getUpdatePendingIntentFlags());
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, launchIntent, AdFlags.PendingFlags.getUpdatePendingIntentFlags());
         builder.setContentIntent(pendingIntent);
 
         //Send notification

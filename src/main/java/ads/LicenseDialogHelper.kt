@@ -24,10 +24,10 @@ object LicenseDialogHelper {
         val finalLibs: MutableList<Library> = mutableListOf()
         val fontItemList = persistentSetOf<License>()
 
-        val libs = Libs.Builder().withContext(this)
-        val licenseBuilder = libs.build()
+        val libsBuilder = Libs.Builder().withContext(this)
+        val detectedLibs = libsBuilder.build()
 
-        val osl11 = licenseBuilder.licenses.firstOrNull { license ->
+        val ofl11 = detectedLibs.licenses.firstOrNull { license ->
             when (license.spdxId) {
                 "OFL-1.1" -> true
                 "OFL-1.1-RFN" -> true
@@ -43,7 +43,7 @@ object LicenseDialogHelper {
             ""
         )
 
-        val apache2 = licenseBuilder.licenses.firstOrNull { license -> when (license.spdxId) { "Apache-2.0" -> true
+        val apache2 = detectedLibs.licenses.firstOrNull { license -> when (license.spdxId) { "Apache-2.0" -> true
             else -> false }
         } ?: License(
             "Apache License 2.0",
@@ -64,7 +64,7 @@ object LicenseDialogHelper {
             persistentListOf(),
             null,
             null,
-            persistentSetOf(osl11),
+            persistentSetOf(ofl11),
             persistentSetOf()
         )
 
@@ -83,8 +83,8 @@ object LicenseDialogHelper {
 
         finalLibs.add(genericFont)
         finalLibs.add(apache2lib)
-        Log.d("TTT", licenseBuilder.libraries.size.toString())
-        finalLibs.addAll(licenseBuilder.libraries)
+        Log.d("TTT", detectedLibs.libraries.size.toString())
+        finalLibs.addAll(detectedLibs.libraries)
 
         val customLibs = Libs(finalLibs.toImmutableList(), fontItemList)
 

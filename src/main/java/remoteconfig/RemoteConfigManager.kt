@@ -200,10 +200,9 @@ class RemoteConfigManager {
     /**
      * A null context returns before any state changes, so completeCallback is never called.
      */
-    fun initialize(pContext: Context?, completeCallback: CompletionCallback?) {
-        val ctx = pContext
+    fun initialize(context: Context?, completeCallback: CompletionCallback?) {
 
-        if (ctx == null)
+        if (context == null)
         {
             AdLog.logDebug("ADH_Remote_Config", "RemoteConfig: Context is null!")
             return
@@ -211,7 +210,7 @@ class RemoteConfigManager {
         fetchStartTime = Calendar.getInstance().timeInMillis
         // When true, getters prefer local defaults, and the local/remote comparison is logged
         // after a successful sync.
-        enabled = DebugUtils.isDebugEnabled(ctx)
+        enabled = DebugUtils.isDebugEnabled(context)
         defaults = RemoteConfigApp.defaults
         remoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -256,7 +255,7 @@ class RemoteConfigManager {
 
                 // Logged whatever the outcome. The duration runs from the start of initialize to
                 // when the listener runs.
-                FirebaseEvents.logTiming(ctx, "remote_config_init_time", fetchStartTime, curTime)
+                FirebaseEvents.logTiming(context, "remote_config_init_time", fetchStartTime, curTime)
             }
     }
 

@@ -2,7 +2,7 @@ package adhandler.permission
 
 import android.util.Log
 import com.github.cyvirel.utils.R
-import com.github.zenberix.common.PermissionUtils as PermissionGrantChecker
+import com.github.zenberix.common.PermissionUtils
 import com.github.zenberix.common.PermissionHelper
 import callback.PermissionListener as PermissionResultListener
 
@@ -54,7 +54,7 @@ class PermissionManager {
 		}
 
 		fun hasPermissions(permissions: Array<String>): Boolean {
-			return PermissionGrantChecker.areAllGranted(*permissions)
+			return PermissionUtils.areAllGranted(*permissions)
 		}
 	}
 }

@@ -51,7 +51,7 @@ class CityDAO_Impl(
                     }
                     // coord is stored as JSON text. If the converter returns null, the column is
                     // NULL.
-                    val _tmpCoord: String? = Converters.toJson2(entity.coord)
+                    val _tmpCoord: String? = Converters.toJson(entity.coord)
                     if (_tmpCoord == null) {
                         statement.bindNull(3)
                     } else {
@@ -136,7 +136,7 @@ class CityDAO_Impl(
                         _tmp = _stmt.getText(_columnIndexOfCoord)
                     }
                     // A NULL coord column is passed to the converter as null.
-                    val _tmpCoord = Converters.fromJson2(_tmp)
+                    val _tmpCoord = Converters.fromJson(_tmp)
                     val _tmpCountry: String?
                     if (_stmt.isNull(_columnIndexOfCountry)) {
                         _tmpCountry = null

@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 public class Converters {
 
 	@TypeConverter
-	public static String toJson2(Coordinates coord){
+	public static String toJson(Coordinates coord){
 		Gson gson = new Gson();
 		final Type type = new TypeToken<Coordinates>() {
 
@@ -25,7 +25,7 @@ public class Converters {
 	}
 
 	@TypeConverter
-	public static Coordinates fromJson2(String value){
+	public static Coordinates fromJson(String value){
 		Gson gson = new Gson();
 		final Type type = new TypeToken<Coordinates>() {
 
